@@ -1,0 +1,35 @@
+package com.dalvero.cpb.contract;
+
+import com.dalvero.cpb.base.IBasePresenter;
+import com.dalvero.cpb.base.IBaseView;
+import com.dalvero.cpb.entity.AirTicketRefund;
+import com.dalvero.cpb.entity.AirTicketRefundResp;
+import com.dalvero.cpb.entity.SuperOrderRespEntity;
+
+/**
+ * Refund and order lookup share one view. Each request has its own Success/Failed pair.
+ */
+public interface AirTickRefundContract {
+
+    interface  View extends IBaseView{
+
+        /**
+         * Success receives a param string alongside the refund response.
+         */
+        void airTicketOrderRefundSuccess(AirTicketRefundResp result, String param);
+
+        void airTicketOrderRefundFailed(String msg);
+
+        void getOrderSuccess(SuperOrderRespEntity result);
+
+        void getOrderFailed(String msg);
+    }
+
+    interface  Presenter extends IBasePresenter<View>{
+
+        void airTicketOrderRefund(AirTicketRefund param);
+
+        void getOrder(String orderId);
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.dalvero.cpb.contract;
+
+import com.dalvero.cpb.base.IBasePresenter;
+import com.dalvero.cpb.base.IBaseView;
+import com.dalvero.cpb.entity.AirTicketInquiry;
+import com.dalvero.cpb.entity.AirTicketOrder;
+import com.dalvero.cpb.entity.AirTicketOrderResp;
+import com.dalvero.cpb.entity.FlightDetailPriceResp;
+
+import java.util.HashMap;
+
+public interface AirTicketInquiryContract {
+
+    interface  View extends IBaseView{
+
+        void queryFarePolicySuccess(HashMap<String,FlightDetailPriceResp> result);
+
+        void queryFarePolicyFailed(String msg);
+
+        void createAirTicketOrderSuccess(AirTicketOrderResp result);
+        void createAirTicketOrderFailed(String msg);
+    }
+
+    interface  Presenter extends IBasePresenter<View>{
+
+        /**
+         * dc1 and dc2 are answered through a single callback carrying one map of
+         * FlightDetailPriceResp.
+         */
+        void queryFarePolicy(AirTicketInquiry dc1,AirTicketInquiry dc2);
+
+        void createAirTicketOrder(AirTicketOrder param);
+
+    }
+
+}
