@@ -222,56 +222,56 @@ public class TravelApi {
                 .build()));
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10")  //主base url
+                .baseUrl(baseUrl("http://203.0.113.10"))  //主base url
                 .client(builder.build())
                 .addConverterFactory(JsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
         Retrofit airTicketRetrofit = new Retrofit.Builder()
-                .baseUrl("https://plane.sample-travel.example")  //机票 base url
+                .baseUrl(baseUrl("https://plane.sample-travel.example"))  //机票 base url
                 .client(builder.build())
                 .addConverterFactory(JsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
         Retrofit hotelRetrofit = new Retrofit.Builder()
-                .baseUrl("https://hotel.sample-travel.example")  //酒店 base url
+                .baseUrl(baseUrl("https://hotel.sample-travel.example"))  //酒店 base url
                 .client(builder.build())
                 .addConverterFactory(JsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
         Retrofit userRetrofit = new Retrofit.Builder()
-                .baseUrl("https://user.sample-travel.example")  //用户 base url
+                .baseUrl(baseUrl("https://user.sample-travel.example"))  //用户 base url
                 .client(builder.build())
                 .addConverterFactory(JsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
         Retrofit orderRetrofit = new Retrofit.Builder()
-                .baseUrl("https://order.sample-travel.example")  //订单 base url
+                .baseUrl(baseUrl("https://order.sample-travel.example"))  //订单 base url
                 .client(builder.build())
                 .addConverterFactory(JsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
         Retrofit payRetrofit = new Retrofit.Builder()
-                .baseUrl("https://pay.sample-travel.example")  //支付 base url
+                .baseUrl(baseUrl("https://pay.sample-travel.example"))  //支付 base url
                 .client(builder.build())
                 .addConverterFactory(JsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
         Retrofit commonRetrofit = new Retrofit.Builder()
-                .baseUrl("https://app.sample-travel.example")  //公共 base url
+                .baseUrl(baseUrl("https://app.sample-travel.example"))  //公共 base url
                 .client(builder.build())
                 .addConverterFactory(JsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
         Retrofit piazzaRetrofit = new Retrofit.Builder()
-                .baseUrl("https://piazza.sample-travel.example")  //广场 base url
+                .baseUrl(baseUrl("https://piazza.sample-travel.example"))  //广场 base url
                 .client(builder.build())
                 .addConverterFactory(JsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -285,6 +285,13 @@ public class TravelApi {
         mTravelOrderApiService = orderRetrofit.create(TravelOrderApiService.class);
         mTravelCommonApiService = commonRetrofit.create(TravelCommonApiService.class);
         mTravelPiazzaApiService = piazzaRetrofit.create(TravelPiazzaApiService.class);
+    }
+
+    /**
+     * 系统属性 travel.api.host 有值时（如 https://localhost:8443），所有 base url 都指向它
+     */
+    private static String baseUrl(String url) {
+        return System.getProperty("travel.api.host", url);
     }
 
     private RequestBody convertToJson(HashMap<String, String> map) {

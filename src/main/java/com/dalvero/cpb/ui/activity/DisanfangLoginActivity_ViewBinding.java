@@ -45,10 +45,10 @@ public class DisanfangLoginActivity_ViewBinding implements Unbinder {
     View view;
     // Throws at bind time if the view is missing or has another type, so a layout change shows up
     // when binding rather than later.
-    target.loginTopbar = Utils.findRequiredViewAsType(source, R.id_2.login_topbar, "field 'loginTopbar'", QMUITopBar.class);
-    target.loginPhone = Utils.findRequiredViewAsType(source, R.id_2.login_phone, "field 'loginPhone'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.login_iv_clear, "field 'loginIvClear' and method 'onViewClicked'");
-    target.loginIvClear = Utils.castView(view, R.id_2.login_iv_clear, "field 'loginIvClear'", ImageView.class);
+    target.loginTopbar = Utils.findRequiredViewAsType(source, R.id.login_topbar, "field 'loginTopbar'", QMUITopBar.class);
+    target.loginPhone = Utils.findRequiredViewAsType(source, R.id.login_phone, "field 'loginPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.login_iv_clear, "field 'loginIvClear' and method 'onViewClicked'");
+    target.loginIvClear = Utils.castView(view, R.id.login_iv_clear, "field 'loginIvClear'", ImageView.class);
     // Kept so unbind can remove the listener; the anonymous listener holds the activity.
     loginIvClearView = view;
     // Debounced, so a tap quickly following another is dropped rather than run twice.
@@ -58,9 +58,9 @@ public class DisanfangLoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.loginCode = Utils.findRequiredViewAsType(source, R.id_2.login_code, "field 'loginCode'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.login_yanzheng_tv, "field 'loginYanzhengTv' and method 'onViewClicked'");
-    target.loginYanzhengTv = Utils.castView(view, R.id_2.login_yanzheng_tv, "field 'loginYanzhengTv'", TextView.class);
+    target.loginCode = Utils.findRequiredViewAsType(source, R.id.login_code, "field 'loginCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.login_yanzheng_tv, "field 'loginYanzhengTv' and method 'onViewClicked'");
+    target.loginYanzhengTv = Utils.castView(view, R.id.login_yanzheng_tv, "field 'loginYanzhengTv'", TextView.class);
     loginYanzhengTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class DisanfangLoginActivity_ViewBinding implements Unbinder {
       }
     });
     // The id is btn_login while the field is btnLoginVerify; onViewClicked must switch on this id.
-    view = Utils.findRequiredView(source, R.id_2.btn_login, "field 'btnLoginVerify' and method 'onViewClicked'");
-    target.btnLoginVerify = Utils.castView(view, R.id_2.btn_login, "field 'btnLoginVerify'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLoginVerify' and method 'onViewClicked'");
+    target.btnLoginVerify = Utils.castView(view, R.id.btn_login, "field 'btnLoginVerify'", Button.class);
     btnLoginVerifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,11 +79,11 @@ public class DisanfangLoginActivity_ViewBinding implements Unbinder {
       }
     });
     // These three views get no listener and are not kept for unbind.
-    target.purseCipherEt = Utils.findRequiredViewAsType(source, R.id_2.purse_cipher_et, "field 'purseCipherEt'", EditText.class);
-    target.seenIv = Utils.findRequiredViewAsType(source, R.id_2.seen_iv, "field 'seenIv'", ImageView.class);
-    target.walletPwLl = Utils.findRequiredViewAsType(source, R.id_2.wallet_pw_ll, "field 'walletPwLl'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.login_agreement, "field 'loginAgreement' and method 'onViewClicked'");
-    target.loginAgreement = Utils.castView(view, R.id_2.login_agreement, "field 'loginAgreement'", TextView.class);
+    target.purseCipherEt = Utils.findRequiredViewAsType(source, R.id.purse_cipher_et, "field 'purseCipherEt'", EditText.class);
+    target.seenIv = Utils.findRequiredViewAsType(source, R.id.seen_iv, "field 'seenIv'", ImageView.class);
+    target.walletPwLl = Utils.findRequiredViewAsType(source, R.id.wallet_pw_ll, "field 'walletPwLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.login_agreement, "field 'loginAgreement' and method 'onViewClicked'");
+    target.loginAgreement = Utils.castView(view, R.id.login_agreement, "field 'loginAgreement'", TextView.class);
     loginAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

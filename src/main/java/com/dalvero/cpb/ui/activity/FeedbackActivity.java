@@ -30,19 +30,19 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
  * then the presenter submits it.
  */
 public class FeedbackActivity extends BaseActivity implements FeedbackContract.View{
-    @BindView(R.id_2.topbar)
+    @BindView(R.id.topbar)
     QMUITopBar topbar;
-    @BindView(R.id_2.feedback_problem_type_rl)
+    @BindView(R.id.feedback_problem_type_rl)
     RelativeLayout feedbackProblemTypeRl;
-    @BindView(R.id_2.feedback_content_et)
+    @BindView(R.id.feedback_content_et)
     EditText feedbackContentEt;
-    @BindView(R.id_2.feedback_confirm_btn)
+    @BindView(R.id.feedback_confirm_btn)
     Button feedbackConfirmBtn;
-    @BindView(R.id_2.feedback_contact_et)
+    @BindView(R.id.feedback_contact_et)
     EditText feedbackContactEt;
-    @BindView(R.id_2.feedback_mobile_et)
+    @BindView(R.id.feedback_mobile_et)
     EditText feedbackMobileEt;
-    @BindView(R.id_2.feedback_problem_type_tv)
+    @BindView(R.id.feedback_problem_type_tv)
     TextView feedbackProblemTypeTv;
     private FeedbackPresenter feedbackPresenter;
     @Override
@@ -63,10 +63,10 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
         topbar.setBackgroundResource(R.drawable.app_style_color);
     }
 
-    @OnClick({R.id_2.feedback_problem_type_rl, R.id_2.feedback_confirm_btn})
+    @OnClick({R.id.feedback_problem_type_rl, R.id.feedback_confirm_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.feedback_problem_type_rl:
+            case R.id.feedback_problem_type_rl:
                 // The sheet offers two types; the chosen one lands in feedbackProblemTypeTv, which
                 // the confirm check reads.
                 final QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(this);
@@ -84,7 +84,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
                 });
                 builder.build().show();
                 break;
-            case R.id_2.feedback_confirm_btn:
+            case R.id.feedback_confirm_btn:
                 // Checks run in order, and the first one that fails shows a toast and stops the
                 // submission.
                 if(TextUtils.isEmpty(feedbackProblemTypeTv.getText().toString())){

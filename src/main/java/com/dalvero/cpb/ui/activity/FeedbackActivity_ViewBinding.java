@@ -37,11 +37,11 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topbar = Utils.findRequiredViewAsType(source, R.id_2.topbar, "field 'topbar'", QMUITopBar.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBar.class);
     // The row is both a field and a click source; the view is kept so unbind can remove its
     // listener.
-    view = Utils.findRequiredView(source, R.id_2.feedback_problem_type_rl, "field 'feedbackProblemTypeRl' and method 'onViewClicked'");
-    target.feedbackProblemTypeRl = Utils.castView(view, R.id_2.feedback_problem_type_rl, "field 'feedbackProblemTypeRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.feedback_problem_type_rl, "field 'feedbackProblemTypeRl' and method 'onViewClicked'");
+    target.feedbackProblemTypeRl = Utils.castView(view, R.id.feedback_problem_type_rl, "field 'feedbackProblemTypeRl'", RelativeLayout.class);
     problemTypeRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,9 +49,9 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.feedbackContentEt = Utils.findRequiredViewAsType(source, R.id_2.feedback_content_et, "field 'feedbackContentEt'", EditText.class);
-    view = Utils.findRequiredView(source, R.id_2.feedback_confirm_btn, "field 'feedbackConfirmBtn' and method 'onViewClicked'");
-    target.feedbackConfirmBtn = Utils.castView(view, R.id_2.feedback_confirm_btn, "field 'feedbackConfirmBtn'", Button.class);
+    target.feedbackContentEt = Utils.findRequiredViewAsType(source, R.id.feedback_content_et, "field 'feedbackContentEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.feedback_confirm_btn, "field 'feedbackConfirmBtn' and method 'onViewClicked'");
+    target.feedbackConfirmBtn = Utils.castView(view, R.id.feedback_confirm_btn, "field 'feedbackConfirmBtn'", Button.class);
     confirmBtnView = view;
     // Debounced, so a quick double tap on confirm does not send two submissions.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,10 +60,10 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.feedbackContactEt = Utils.findRequiredViewAsType(source, R.id_2.feedback_contact_et, "field 'feedbackContactEt'", EditText.class);
+    target.feedbackContactEt = Utils.findRequiredViewAsType(source, R.id.feedback_contact_et, "field 'feedbackContactEt'", EditText.class);
     // Bound without listeners, so unbind only nulls these fields.
-    target.feedbackMobileEt = Utils.findRequiredViewAsType(source, R.id_2.feedback_mobile_et, "field 'feedbackMobileEt'", EditText.class);
-    target.feedbackProblemTypeTv = Utils.findRequiredViewAsType(source, R.id_2.feedback_problem_type_tv, "field 'feedbackProblemTypeTv'", TextView.class);
+    target.feedbackMobileEt = Utils.findRequiredViewAsType(source, R.id.feedback_mobile_et, "field 'feedbackMobileEt'", EditText.class);
+    target.feedbackProblemTypeTv = Utils.findRequiredViewAsType(source, R.id.feedback_problem_type_tv, "field 'feedbackProblemTypeTv'", TextView.class);
   }
 
   @Override

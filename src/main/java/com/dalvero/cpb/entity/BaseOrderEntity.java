@@ -1,8 +1,10 @@
 package com.dalvero.cpb.entity;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class OrderBaseEntity implements Serializable {
+public abstract class BaseOrderEntity implements Serializable, MultiItemEntity {
     /**
      * A primitive int, so it is 0 when unset, and 0 matches none of the OrderListResp type codes.
      */

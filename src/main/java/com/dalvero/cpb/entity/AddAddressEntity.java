@@ -1,0 +1,5 @@
+package com.dalvero.cpb.entity;
+
+public class AddAddressEntity extends AddressEntity {
+
+}

@@ -1,0 +1,4 @@
+package com.dalvero.cpb.entity;
+
+public class AirTicketINTOrderResp {
+}

@@ -1,0 +1,77 @@
+package com.dalvero.cpb.ui;
+
+import android.widget.EditText;
+
+import com.dalvero.cpb.R;
+import com.dalvero.cpb.TestSupport;
+import com.dalvero.cpb.contract.FeedbackContract;
+import com.dalvero.cpb.presenter.FeedbackPresenter;
+import com.dalvero.cpb.ui.activity.FeedbackActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.Store;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+
+    @Test
+    public void submitsTheProblemFromTheScreen() throws Exception {
+        Store.User user = TestSupport.login();
+        final FeedbackActivity activity = Robolectric.setupActivity(FeedbackActivity.class);
+        TestSupport.click(activity.findViewById(R.id.feedback_problem_type_rl));
+        TestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "机票");
+        ((EditText) activity.findViewById(R.id.feedback_content_et)).setText("改签后没有收到短信");
+        ((EditText) activity.findViewById(R.id.feedback_contact_et)).setText("张三");
+        ((EditText) activity.findViewById(R.id.feedback_mobile_et)).setText("13800138000");
+        TestSupport.click(activity.findViewById(R.id.feedback_confirm_btn));
+
+        TestSupport.waitFor(() -> TestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交成功") != null);
+        assertEquals(1, user.problems.size());
+        assertEquals("机票", user.problems.get(0).get("title").getAsString());
+        assertEquals("13800138000", user.problems.get(0).get("mobile").getAsString());
+    }
+
+    @Test
+    public void anEmptyDescriptionIsRefusedOnTheScreen() {
+        Store.User user = TestSupport.login();
+        FeedbackActivity activity = Robolectric.setupActivity(FeedbackActivity.class);
+        TestSupport.click(activity.findViewById(R.id.feedback_problem_type_rl));
+        TestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "酒店");
+        TestSupport.click(activity.findViewById(R.id.feedback_confirm_btn));
+
+        assertEquals("问题描述不能为为空!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, user.problems.size());
+    }
+
+    @Test
+    public void aFailureCodeReachesTheViewWithTheServersDesc() throws Exception {
+        TestSupport.login();
+        final String[] failed = new String[1];
+        FeedbackPresenter presenter = new FeedbackPresenter();
+        presenter.attachView(new FeedbackContract.View() {
+            public void addProblemSuccess(String msg) {
+            }
+
+            public void addProblemFailed(String msg) {
+                failed[0] = msg;
+            }
+
+            public void showLoading() {
+            }
+
+            public void dimissLoading() {
+            }
+        });
+        presenter.addProblem("", "没有类型", "13800138000", "张三", "0");
+        TestSupport.waitFor(() -> failed[0] != null);
+        assertEquals("问题类型不能为空", failed[0]);
+    }
+}
