@@ -76,7 +76,13 @@ public class StubServer {
     public static synchronized String start() throws Exception {
         if (sServer == null) {
             UserApi.register();
+            ProfileApi.register();
+            HomeApi.register();
             CommonApi.register();
+            OrderApi.register();
+            FlightApi.register();
+            HotelApi.register();
+            PayApi.register();
             SSLContext ssl = SSLContext.getInstance("TLS");
             KeyStore keyStore = KeyStore.getInstance("JKS");
             String keyStoreFile = System.getProperty("javax.net.ssl.trustStore", "target/stub-server.jks");

@@ -1,4 +1,10 @@
 package com.dalvero.cpb.entity;
 
 public class ShareCodeResp {
+
+    private String shareCode;
+
+    public String getShareCode() {
+        return shareCode;
+    }
 }
