@@ -8,7 +8,7 @@ import com.dalvero.cpb.entity.TravelReq;
 import com.dalvero.cpb.entity.WechatPay;
 import com.dalvero.cpb.entity.WechatPayReq;
 
-import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Three payment paths: generic payment with string pairs, and Alipay and WeChat Pay each wrapped
@@ -35,7 +35,7 @@ public interface PaymentContract {
 
 
         interface Presenter extends IBasePresenter<View> {
-                void payment(HashMap<String,String> map);
+                void payment(Map<String,String> map);
 
                 void aliPay(TravelReq<AliPayReq> travelReq);
 
