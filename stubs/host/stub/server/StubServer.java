@@ -113,7 +113,10 @@ public class StubServer {
             if (api == null) {
                 throw new Fail("9404", "接口不存在：" + exchange.getRequestURI().getPath());
             }
-            JsonObject body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            JsonObject body = type != null && type.startsWith("multipart/form-data")
+                    ? UserApi.multipart(exchange.getRequestBody(), type)
+                    : JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
             JsonElement data = body.get("data");
             Object result = api.handle(data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject(), new Request(body));
             resp.addProperty("code", "0000");

@@ -1,5 +1,5 @@
 // Stand-in for Fresco's SimpleDraweeView (com.facebook.drawee 1.x): only the members this app calls.
-// Shows local images (file path or content URI); remote http(s) images are not fetched.
+// Shows local images (file path, content URI or data URI); remote http(s) images are not fetched.
 package com.facebook.drawee.view;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.util.Base64;
 import android.widget.ImageView;
 
 import java.io.IOException;
@@ -18,7 +19,7 @@ public class SimpleDraweeView extends ImageView {
         super(context, attrs);
     }
 
-    /** Decodes a file or content URI and shows it; other URIs (http, https) leave the current image. */
+    /** Decodes a file, content or base64 data URI and shows it; other URIs (http, https) leave the current image. */
     @Override
     public void setImageURI(Uri uri) {
         if (uri == null) {
@@ -29,6 +30,10 @@ public class SimpleDraweeView extends ImageView {
         Bitmap bitmap = null;
         if (scheme == null || "file".equals(scheme)) {
             bitmap = BitmapFactory.decodeFile(uri.getPath());
+        } else if ("data".equals(scheme)) {
+            String text = uri.toString();
+            byte[] bytes = Base64.decode(text.substring(text.indexOf(',') + 1), Base64.DEFAULT);
+            bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         } else if ("content".equals(scheme)) {
             try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
                 bitmap = BitmapFactory.decodeStream(in);
