@@ -172,4 +172,10 @@ public class MyInfoActivity extends TravelActivity<MyInfoContract.View, MyInfoPr
     public void updateUserDataFailed(String msg) {
         showTipsDialog(msg);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.detachView();
+    }
 }

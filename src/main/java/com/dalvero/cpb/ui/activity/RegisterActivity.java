@@ -97,4 +97,10 @@ public class RegisterActivity extends TravelActivity<RegisterContract.View, Regi
     public void registerFailed(String msg) {
         showTipsDialog(msg);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.detachView();
+    }
 }

@@ -51,4 +51,10 @@ public class ShareCodeActivity extends TravelActivity<GetShareCodeContract.View,
     public void getShareCodeFailed(String msg) {
         showTipsDialog(msg);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.detachView();
+    }
 }
