@@ -1,4 +1,4 @@
 package com.dalvero.cpb.entity;
 
-public class PsgInfoReq {
+public class PsgInfoReq extends PsgInfo {
 }
