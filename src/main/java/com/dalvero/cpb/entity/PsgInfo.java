@@ -1,15 +1,15 @@
 package com.dalvero.cpb.entity;
 
 /**
- * 乘机人
+ * 乘机人：姓名、证件类型和号码、乘客类型（PsgType 的代码）、手机号
  */
 public class PsgInfo {
 
     private String id;
     private String psgName;
-    private String cardType;  // 证件类型
-    private String cardNum;  // 证件号码
-    private String psgType;  // PsgType：0 成人，1 儿童，2 婴儿
+    private String cardType;
+    private String cardNum;
+    private String psgType;
     private String mobile;
 
     public String getId() {
