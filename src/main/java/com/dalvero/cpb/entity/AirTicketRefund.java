@@ -1,4 +1,10 @@
 package com.dalvero.cpb.entity;
 
 public class AirTicketRefund {
+
+    private String orderID;
+
+    public void setOrderID(String orderID) {
+        this.orderID = orderID;
+    }
 }
