@@ -116,7 +116,8 @@ public class FlightApi {
         };
         StubServer.register("/plane/createAirTicketOrder", createOrder);
         StubServer.register("/plane/createAirTicketIntOrder", createOrder);
-        // 退票：订单进入退票中。没有订单能被支付（支付是替身），所以待支付（-1）的订单也允许退票和改签。
+        // 退票：订单进入退票中。这里没有订单会被支付（支付部分是替身），所以待支付（-1）的订单也允许
+        // 退票和改签；已退票、退票中或已取消的订单不能再退票或改签。
         StubServer.register("/plane/refundTicket", new StubServer.Api() {
             @Override
             public Object handle(JsonObject data, StubServer.Request request) {
@@ -184,10 +185,10 @@ public class FlightApi {
     /** The flight of a flightId ("flightNum_yyyy-MM-dd") with its date and flightId added. */
     private static JsonObject dated(String flightId) {
         int at = flightId.lastIndexOf('_');
-        LocalDate date = date(flightId.substring(at + 1));
         for (JsonElement each : FLIGHTS) {
             JsonObject flight = each.getAsJsonObject();
             if (at > 0 && flight.get("flightNum").getAsString().equals(flightId.substring(0, at))) {
+                LocalDate date = date(flightId.substring(at + 1));
                 if (!flies(flight, date)) {
                     throw new StubServer.Fail("1102", "该航班" + date + "不飞行");
                 }

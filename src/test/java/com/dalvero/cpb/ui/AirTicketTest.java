@@ -1,0 +1,279 @@
+package com.dalvero.cpb.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalvero.cpb.R;
+import com.dalvero.cpb.TestSupport;
+import com.dalvero.cpb.contract.AirTicketInquiryContract;
+import com.dalvero.cpb.entity.AirTicketOrder;
+import com.dalvero.cpb.entity.AirTicketOrderResp;
+import com.dalvero.cpb.entity.FlightDetailPriceResp;
+import com.dalvero.cpb.presenter.AirTicketInquiryPresenter;
+import com.dalvero.cpb.ui.activity.TicketPaymentActivity;
+import com.dalvero.cpb.ui.activity.airticket.AirTicketEndorseActivity;
+import com.dalvero.cpb.ui.activity.airticket.AirTicketInquiryActivity;
+import com.dalvero.cpb.ui.activity.airticket.AirTicketIntInquiryActivity;
+import com.dalvero.cpb.ui.activity.airticket.AirTicketIntListActivity;
+import com.dalvero.cpb.ui.activity.airticket.AirTicketListActivity;
+import com.dalvero.cpb.ui.activity.airticket.AirTicketOrderDetailActivity;
+import com.dalvero.cpb.ui.activity.airticket.AirTicketRefundActivity;
+import com.dalvero.cpb.ui.activity.airticket.AirTicketSearchActivity;
+import com.dalvero.cpb.ui.activity.airticket.FlightDetailActivity;
+import com.dalvero.cpb.ui.activity.airticket.FlightIntDetailActivity;
+import com.dalvero.cpb.utils.ACache;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
+import java.util.Collections;
+import java.util.HashMap;
+
+import stub.server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AirTicketTest {
+
+    private static final String WEDNESDAY = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY)).toString();
+
+    @Test
+    public void theSearchChecksTheCitiesAndSplitsDomesticFromInternational() {
+        AirTicketSearchActivity search = Robolectric.setupActivity(AirTicketSearchActivity.class);
+        assertEquals(LocalDate.now().plusDays(1).toString(), text(search, R.id.air_search_date_et));
+        TestSupport.click(search.findViewById(R.id.air_search_btn));
+        assertEquals("请输入出发城市", ShadowToast.getTextOfLatestToast());
+        search(search, "北京", "北京", WEDNESDAY);
+        assertEquals("出发城市和到达城市不能相同", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(search).getNextStartedActivity());
+
+        search(search, "北京", "上海", WEDNESDAY);
+        Intent domestic = shadowOf(search).getNextStartedActivity();
+        assertEquals(AirTicketListActivity.class.getName(), domestic.getComponent().getClassName());
+        assertEquals("上海", domestic.getStringExtra("arrivalCity"));
+        search(search, "北京", "东京", WEDNESDAY);
+        assertEquals(AirTicketIntListActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDomesticFlightIsFoundPricedOrderedAndLandsOnPayment() throws Exception {
+        Store.User user = TestSupport.login();
+        passenger(user, "张三", "0");
+        passenger(user, "张小明", "1");
+        AirTicketSearchActivity search = Robolectric.setupActivity(AirTicketSearchActivity.class);
+        search(search, "北京", "上海", WEDNESDAY);
+        AirTicketListActivity list = next(search, AirTicketListActivity.class);
+        TestSupport.click(waitShows(list, "08:00 首都国际机场 → 10:15 虹桥国际机场\nCA1501 中国国际航空  ¥1240起"));
+
+        FlightDetailActivity detail = next(list, FlightDetailActivity.class);
+        TestSupport.click(waitShows(detail, "公务舱  ¥3100  预订"));
+        assertTrue(ACache.get(detail).getAsString("air_ticket_detail").contains("\"departure_date\":\"" + WEDNESDAY + "\""));
+
+        AirTicketInquiryActivity inquiry = next(detail, AirTicketInquiryActivity.class);
+        waitShows(inquiry, "成人票 ¥3100  税费 ¥50\n儿童票 ¥1550  税费 ¥50");
+        TestSupport.click(waitShows(inquiry, "张小明  儿童  110101199001011234"));
+        TestSupport.click(findShowing(inquiry.getWindow().getDecorView(), "张三  成人"));
+        TestSupport.click(inquiry.findViewById(R.id.inquiry_order_btn));
+
+        TicketPaymentActivity payment = next(inquiry, TicketPaymentActivity.class);
+        assertEquals("￥4750", text(payment, R.id.payment_all_amount_tv));
+        waitShows(payment, "首都国际机场 - 虹桥国际机场");
+        waitShows(payment, WEDNESDAY + " 08:00 周三 起飞");
+        JsonObject order = user.orders.get(0);
+        assertEquals(order.get("orderID").getAsString(), payment.orderId);
+        assertEquals(-1, order.get("states").getAsInt());
+        assertEquals(2, order.getAsJsonArray("orderPlaneBeanList").size());
+        assertEquals(WEDNESDAY + " 08:00", order.getAsJsonArray("orderPlaneBeanList").get(1).getAsJsonObject().get("startDate").getAsString());
+    }
+
+    @Test
+    public void anInternationalFlightIsPricedByCabinAndOrderedWithTheFee() throws Exception {
+        Store.User user = TestSupport.login();
+        passenger(user, "李四", "0");
+        AirTicketIntListActivity list = Robolectric.buildActivity(AirTicketIntListActivity.class, route("北京", "东京", WEDNESDAY)).setup().get();
+        TestSupport.click(waitShows(list, "08:30 首都国际机场 → 12:50 成田国际机场\nCA925 中国国际航空  ¥2600起"));
+
+        FlightIntDetailActivity fares = next(list, FlightIntDetailActivity.class);
+        waitShows(fares, "经济舱  成人 ¥2600  儿童 ¥1300  税费 ¥120  预订");
+        TestSupport.click(waitShows(fares, "头等舱  成人 ¥10400  儿童 ¥5200  税费 ¥120  预订"));
+
+        AirTicketIntInquiryActivity inquiry = next(fares, AirTicketIntInquiryActivity.class);
+        waitShows(inquiry, "头等舱  成人 ¥10400  儿童 ¥5200  税费 ¥120");
+        TestSupport.click(waitShows(inquiry, "李四  成人  110101199001011234"));
+        TestSupport.click(inquiry.findViewById(R.id.inquiry_order_btn));
+
+        TicketPaymentActivity payment = next(inquiry, TicketPaymentActivity.class);
+        assertEquals(1, payment.isInt);
+        assertEquals("10520", payment.amount);
+        assertEquals("￥10836", text(payment, R.id.payment_all_amount_tv));
+        waitShows(payment, "首都国际机场 - 成田国际机场");
+        assertEquals(10520, user.orders.get(0).get("totalAmount").getAsInt());
+    }
+
+    @Test
+    public void anOrderIsOpenedAndRefundedOnceAndAnotherIsChanged() throws Exception {
+        Store.User user = TestSupport.login();
+        String psgId = passenger(user, "王五", "0");
+        String refunded = order("CA1501_" + WEDNESDAY, psgId);
+        String changed = order("CA1501_" + WEDNESDAY, psgId);
+
+        ActivityController<AirTicketOrderDetailActivity> controller = Robolectric.buildActivity(AirTicketOrderDetailActivity.class,
+                new Intent().putExtra("orderId", refunded)).setup();
+        AirTicketOrderDetailActivity detail = controller.get();
+        waitShows(detail, "待支付");
+        waitShows(detail, "CA1501 中国国际航空\n首都国际机场 → 虹桥国际机场\n" + WEDNESDAY + " 08:00 - " + WEDNESDAY + " 10:15\n王五（成人） ¥1240");
+        TestSupport.click(detail.findViewById(R.id.order_detail_refund_btn));
+        AirTicketRefundActivity refund = next(detail, AirTicketRefundActivity.class);
+        waitShows(refund, "订单号：" + refunded);
+        TestSupport.click(refund.findViewById(R.id.refund_btn));
+        waitDialog("退票申请已提交，订单退票中");
+        assertEquals(18, user.orders.get(0).get("states").getAsInt());
+        TestSupport.click(refund.findViewById(R.id.refund_btn));
+        waitDialog("订单退票中，不能退票");
+        controller.pause().resume();
+        waitShows(detail, "退票中");
+
+        detail = Robolectric.buildActivity(AirTicketOrderDetailActivity.class, new Intent().putExtra("orderId", changed)).setup().get();
+        waitShows(detail, "待支付");
+        TestSupport.click(detail.findViewById(R.id.order_detail_endorse_btn));
+        AirTicketEndorseActivity endorse = next(detail, AirTicketEndorseActivity.class);
+        String thursday = LocalDate.parse(WEDNESDAY).plusDays(1).toString();
+        ((EditText) endorse.findViewById(R.id.endorse_date_et)).setText(thursday);
+        TestSupport.click(endorse.findViewById(R.id.endorse_query_btn));
+        waitShows(endorse, "改签为：CA1501 中国国际航空 " + thursday);
+        TestSupport.click(endorse.findViewById(R.id.endorse_btn));
+        waitDialog("改签申请已提交，订单待改签");
+        JsonObject order = user.orders.get(1);
+        assertEquals(13, order.get("states").getAsInt());
+        assertEquals(thursday + " 08:00", order.getAsJsonArray("orderPlaneBeanList").get(0).getAsJsonObject().get("startDate").getAsString());
+    }
+
+    @Test
+    public void theStandInsRefusalsReachTheScreens() throws Exception {
+        Store.User user = TestSupport.login();
+        passenger(user, "赵六", "0");
+        String tuesday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.TUESDAY)).toString();
+        // 杭州-三亚 flies on Monday, Wednesday and Friday; the domestic list shows its own message for any refusal
+        Robolectric.buildActivity(AirTicketListActivity.class, route("杭州", "三亚", tuesday)).setup();
+        waitDialog("所选航段暂无数据，请稍后再试！");
+        Robolectric.buildActivity(AirTicketIntListActivity.class, route("首尔", "北京", LocalDate.parse(tuesday).plusDays(6).toString())).setup();
+        waitDialog("所选日期没有该航段的航班");
+
+        Intent intent = new Intent().putExtra("cabin", "Y").putExtra("flight", "{\"flightId\":\"SQ833_" + tuesday + "\"}");
+        AirTicketIntInquiryActivity inquiry = Robolectric.buildActivity(AirTicketIntInquiryActivity.class, intent).setup().get();
+        waitDialog("该航班" + tuesday + "不飞行");
+        inquiry = Robolectric.buildActivity(AirTicketIntInquiryActivity.class, intent.putExtra("flight", "{\"flightId\":\"SQ833_" + WEDNESDAY + "\"}")).setup().get();
+        waitShows(inquiry, "赵六  成人  110101199001011234");
+        TestSupport.click(inquiry.findViewById(R.id.inquiry_order_btn));
+        waitDialog("请选择乘机人");
+        assertEquals(0, user.orders.size());
+    }
+
+    private static void search(AirTicketSearchActivity search, String from, String to, String date) {
+        ((EditText) search.findViewById(R.id.air_search_departure_et)).setText(from);
+        ((EditText) search.findViewById(R.id.air_search_arrival_et)).setText(to);
+        ((EditText) search.findViewById(R.id.air_search_date_et)).setText(date);
+        TestSupport.click(search.findViewById(R.id.air_search_btn));
+    }
+
+    private static Intent route(String from, String to, String date) {
+        return new Intent().putExtra("departureCity", from).putExtra("arrivalCity", to).putExtra("departureDate", date);
+    }
+
+    private static String passenger(Store.User user, String name, String psgType) {
+        JsonObject psg = new JsonObject();
+        psg.addProperty("id", Store.nextId("P"));
+        psg.addProperty("psgName", name);
+        psg.addProperty("cardType", "身份证");
+        psg.addProperty("cardNum", "110101199001011234");
+        psg.addProperty("psgType", psgType);
+        psg.addProperty("mobile", "13800138000");
+        user.passengers.add(psg);
+        return psg.get("id").getAsString();
+    }
+
+    /** An order made through the domestic order presenter. */
+    private static String order(String flightId, String psgId) throws Exception {
+        final AirTicketOrderResp[] created = new AirTicketOrderResp[1];
+        AirTicketInquiryPresenter presenter = new AirTicketInquiryPresenter();
+        presenter.attachView(new AirTicketInquiryContract.View() {
+            public void queryFarePolicySuccess(HashMap<String, FlightDetailPriceResp> result) {
+            }
+
+            public void queryFarePolicyFailed(String msg) {
+            }
+
+            public void createAirTicketOrderSuccess(AirTicketOrderResp result) {
+                created[0] = result;
+            }
+
+            public void createAirTicketOrderFailed(String msg) {
+            }
+
+            public void showLoading() {
+            }
+
+            public void dimissLoading() {
+            }
+        });
+        AirTicketOrder order = new AirTicketOrder();
+        order.setFlightId(flightId);
+        order.setCabin("Y");
+        order.setPsgIdList(Collections.singletonList(psgId));
+        presenter.createAirTicketOrder(order);
+        TestSupport.waitFor(() -> created[0] != null);
+        return created[0].getOrderID();
+    }
+
+    /** The screen that this one started, created as Android would. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        TestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static View waitShows(Activity activity, String part) throws Exception {
+        TestSupport.waitFor(() -> findShowing(activity.getWindow().getDecorView(), part) != null);
+        return findShowing(activity.getWindow().getDecorView(), part);
+    }
+
+    private static void waitDialog(String part) throws Exception {
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && findShowing(ShadowDialog.getLatestDialog().getWindow().getDecorView(), part) != null);
+    }
+
+    /** The first text view under root whose text contains part. */
+    private static View findShowing(View root, String part) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(part)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = findShowing(((ViewGroup) root).getChildAt(i), part);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
