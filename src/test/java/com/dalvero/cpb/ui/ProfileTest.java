@@ -64,7 +64,8 @@ public class ProfileTest {
             return false;
         }
         for (int i = 0; i < texts.length; i++) {
-            if (!texts[i].equals(((TextView) rv.getChildAt(i).findViewById(textId)).getText().toString())) {
+            TextView text = rv.getChildAt(i).findViewById(textId);
+            if (text == null || !texts[i].equals(text.getText().toString())) {
                 return false;
             }
         }
