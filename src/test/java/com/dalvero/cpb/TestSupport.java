@@ -1,11 +1,17 @@
 package com.dalvero.cpb;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalvero.cpb.utils.UserInfoManger;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
@@ -35,6 +41,23 @@ public class TestSupport {
         Store.User user = Store.create(String.valueOf(13900000000L + ++sPhone));
         UserInfoManger.getInstance().saveUser(user.userID, "", "");
         return user;
+    }
+
+    /** Starts the app as a device does: the manifest's launcher activity. */
+    public static Activity startApp() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    /** Creates, starts and resumes the activity the intent names. */
+    public static Activity start(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** The screen that this one started last, opened as the system would. */
+    public static Activity next(Activity from) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        return start(shadowOf(from).getNextStartedActivity());
     }
 
     /** Taps the first view under root that shows this text, then lets the main looper run. */
