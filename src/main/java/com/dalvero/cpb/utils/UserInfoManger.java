@@ -37,14 +37,6 @@ public class UserInfoManger {
         return sp().getString("latitude", "");
     }
 
-    public String getUserName() {
-        return sp().getString(TravelAppConfig.SP_USER_NAME, "");
-    }
-
-    public boolean isLogin() {
-        return getUserId() != 0;
-    }
-
     /**
      * 登录成功后保存用户
      */
