@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -17,6 +19,7 @@ import com.dalvero.cpb.ui.activity.hotel.HotelBookingMenuActivity;
 import com.dalvero.cpb.ui.activity.hotel.HotelDetailActivity;
 import com.dalvero.cpb.ui.activity.hotel.HotelInputOrderActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +44,22 @@ public class HotelBookingTest {
 
     private static final LocalDate TOMORROW = LocalDate.now().plusDays(1);
 
-    private HotelDetailActivity openHotel() throws Exception {
-        Intent intent = new Intent().putExtra("hotelID", "H1001").putExtra("cityID", "0101").putExtra("hotelName", "云栖花园酒店");
-        HotelDetailActivity hotel = Robolectric.buildActivity(HotelDetailActivity.class, intent).setup().get();
+    /** From the app's start: 首页's 上海 hotels, the second row (云栖花园酒店) opens its screen. */
+    private static HotelDetailActivity openHotel(Activity main) throws Exception {
+        TestSupport.waitFor(() -> shows(main, "¥458起"));
+        TestSupport.click(((RecyclerView) main.findViewById(R.id.special_hotel_rv)).findViewHolderForAdapterPosition(1).itemView);
+        HotelDetailActivity hotel = (HotelDetailActivity) TestSupport.next(main);
         TestSupport.waitFor(() -> shows(hotel, "高级大床房"));
         return hotel;
+    }
+
+    /** 订单 tab of the app's start screen, then 去支付 of its one unpaid order. */
+    private static PaymentActivity payFromOrders(Activity main) throws Exception {
+        TestSupport.clickText(main.findViewById(R.id.main_tab), "订单");
+        View list = main.findViewById(R.id.order_rv);
+        TestSupport.waitFor(() -> TestSupport.findText(list, "待支付") != null);
+        TestSupport.clickText(list, "去支付");
+        return (PaymentActivity) TestSupport.next(main);
     }
 
     private static boolean shows(Activity activity, String text) {
@@ -55,7 +69,7 @@ public class HotelBookingTest {
     /** Taps 预订 on the first room and opens the booking screen it starts. */
     private HotelInputOrderActivity bookFirstRoom(HotelDetailActivity hotel) throws Exception {
         TestSupport.click(((LinearLayout) hotel.findViewById(R.id.hotel_detail_room_container)).getChildAt(0).findViewById(R.id.hotel_room_booking_tv));
-        HotelInputOrderActivity booking = Robolectric.buildActivity(HotelInputOrderActivity.class, shadowOf(hotel).getNextStartedActivity()).setup().get();
+        HotelInputOrderActivity booking = (HotelInputOrderActivity) TestSupport.next(hotel);
         TestSupport.waitFor(() -> shows(booking, "¥458"));
         return booking;
     }
@@ -63,9 +77,14 @@ public class HotelBookingTest {
     @Test
     public void aHotelShowsItsRoomsPricedForTheDatesAndOpensItsSurroundings() throws Exception {
         TestSupport.login();
-        HotelDetailActivity hotel = openHotel();
+        // 首页's 酒店 opens the first 上海 hotel, 青禾商务酒店
+        Activity main = TestSupport.startApp();
+        TestSupport.waitFor(() -> shows(main, "¥268起"));
+        TestSupport.click(main.findViewById(R.id.ll_jiudian));
+        HotelDetailActivity hotel = (HotelDetailActivity) TestSupport.next(main);
+        TestSupport.waitFor(() -> shows(hotel, "标准大床房"));
         assertTrue(shows(hotel, "入住：" + TOMORROW) && shows(hotel, "离店：" + TOMORROW.plusDays(1)) && shows(hotel, "共1晚"));
-        assertTrue(shows(hotel, "大床 1.8 米 含双早 ¥458/晚") && shows(hotel, "¥458") && shows(hotel, "¥888"));
+        assertTrue(shows(hotel, "大床 1.5 米 无早 ¥268/晚") && shows(hotel, "¥268") && shows(hotel, "¥298"));
 
         // 离店改为入住后第三天：三晚
         TestSupport.click(hotel.findViewById(R.id.hotel_detail_check_out_tv));
@@ -73,25 +92,24 @@ public class HotelBookingTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(out.getYear(), out.getMonthValue() - 1, out.getDayOfMonth());
         TestSupport.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-        TestSupport.waitFor(() -> shows(hotel, "¥1374") && shows(hotel, "¥2664") && shows(hotel, "共3晚"));
+        TestSupport.waitFor(() -> shows(hotel, "¥804") && shows(hotel, "¥894") && shows(hotel, "共3晚"));
 
         TestSupport.click(hotel.findViewById(R.id.hotel_detail_around_tv));
-        Intent around = shadowOf(hotel).getNextStartedActivity();
-        assertEquals(HotelAroundActivity.class.getName(), around.getComponent().getClassName());
-        HotelAroundActivity aroundActivity = Robolectric.buildActivity(HotelAroundActivity.class, around).setup().get();
-        assertTrue(shows(aroundActivity, "周边交通"));
+        Activity around = TestSupport.next(hotel);
+        assertEquals(HotelAroundActivity.class, around.getClass());
+        assertTrue(shows(around, "周边交通"));
     }
 
     @Test
-    public void bookTwoRoomsForTwoAdultsThenPayAndTheOrderStaysUnpaid() throws Exception {
+    public void bookTwoRoomsForTwoAdultsThenPayAndTheOrderStaysUnpaidAndIsPaidFromTheOrders() throws Exception {
         Store.User user = TestSupport.login();
-        HotelInputOrderActivity booking = bookFirstRoom(openHotel());
+        Activity main = TestSupport.startApp();
+        HotelInputOrderActivity booking = bookFirstRoom(openHotel(main));
         assertTrue(shows(booking, "云栖花园酒店（上海人民广场店）") && shows(booking, "1间 1成人 0儿童"));
 
         TestSupport.click(booking.findViewById(R.id.hotel_input_order_room_rl));
         ShadowActivity.IntentForResult forResult = shadowOf(booking).getNextStartedActivityForResult();
-        shadowOf(booking).getNextStartedActivity();
-        HotelBookingMenuActivity menu = Robolectric.buildActivity(HotelBookingMenuActivity.class, forResult.intent).setup().get();
+        HotelBookingMenuActivity menu = (HotelBookingMenuActivity) TestSupport.next(booking);
         TestSupport.click(menu.findViewById(R.id.hotel_room_number_add_tv));
         TestSupport.click(menu.findViewById(R.id.hotel_adult_number_add_tv));
         TestSupport.click(menu.findViewById(R.id.hotel_booking_menu_btn));
@@ -119,10 +137,19 @@ public class HotelBookingTest {
         assertEquals("张三,李四", orderHotel.get("guests").getAsString());
         assertEquals("2", orderHotel.get("roomCount").getAsString());
 
-        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, shadowOf(booking).getNextStartedActivity()).setup().get();
-        String in = TOMORROW.toString().substring(5);
-        String out = TOMORROW.plusDays(1).toString().substring(5);
-        for (String text : new String[]{"酒店订单支付", "云栖花园酒店（上海人民广场店）", "高级大床房 大床 1.8 米", "含双早", in, out, "2间", "¥458.0X2", "张三,李四"}) {
+        PaymentActivity payment = (PaymentActivity) TestSupport.next(booking);
+        String[] texts = {"酒店订单支付", "云栖花园酒店（上海人民广场店）", "含双早", TOMORROW.toString().substring(5),
+                TOMORROW.plusDays(1).toString().substring(5), "2间", "¥458.0X2", "张三,李四", "13800138000"};
+        assertTrue(shows(payment, "高级大床房 大床 1.8 米"));
+        for (String text : texts) {
+            assertTrue(text, shows(payment, text));
+        }
+        payAllWays(payment, order);
+
+        // the orders list shows it 待支付 and opens its payment again
+        payment = payFromOrders(main);
+        assertTrue(shows(payment, "高级大床房"));
+        for (String text : texts) {
             assertTrue(text, shows(payment, text));
         }
         payAllWays(payment, order);
@@ -130,6 +157,7 @@ public class HotelBookingTest {
 
     /** 银联 opens the stand-in's pay page; 微信 and 支付宝 answer without paying; the order stays 待支付. */
     private void payAllWays(PaymentActivity payment, JsonObject order) throws Exception {
+        ShadowLog.clear();
         TestSupport.click(payment.findViewById(R.id.payment_rg_rb_unionpay));
         TestSupport.click(payment.findViewById(R.id.payment_order_btn));
         TestSupport.waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
@@ -160,17 +188,12 @@ public class HotelBookingTest {
     @Test
     public void anAirOrderFromTheOrdersListShowsItsFlightAndIsNotPaid() throws Exception {
         Store.User user = TestSupport.login();
-        JsonObject order = new JsonObject();
-        order.addProperty("orderID", "A1");
-        order.addProperty("states", -1);
-        order.addProperty("statesText", "待支付");
+        JsonObject order = JsonParser.parseString("{orderID:'A1',orderType:1,states:-1,statesText:'待支付',totalAmount:1000,"
+                + "addDate:'2027-01-01 11:30:00',orderEndDate:'2027-01-01 12:00',"
+                + "orderPlaneBeanList:[{startAddr:'北京',destAddr:'上海',startDate:'2027-01-08 08:00'}]}").getAsJsonObject();
         user.orders.add(order);
-        Intent intent = new Intent().putExtra("order_type", 1).putExtra("order_list_tag", true)
-                .putExtra("departure_date", "2027-01-08").putExtra("departure_airport", "首都国际机场")
-                .putExtra("arrival_airport", "虹桥国际机场").putExtra("orderId", "A1").putExtra("amount", 1000.0)
-                .putExtra("orderEndDate", "2027-01-01 12:00");
-        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
-        for (String text : new String[]{"机票订单支付", "首都国际机场 - 虹桥国际机场", "2027-01-08 周五起飞", "¥1000.0"}) {
+        PaymentActivity payment = payFromOrders(TestSupport.startApp());
+        for (String text : new String[]{"机票订单支付", "北京 - 上海", "2027-01-08 周五起飞", "¥1000.0", "请于2027-01-01 12:00前完成付款确保订单成功提交"}) {
             assertTrue(text, shows(payment, text));
         }
         payAllWays(payment, order);
