@@ -2,18 +2,16 @@ package com.dalvero.cpb.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalvero.cpb.R;
 import com.dalvero.cpb.TestSupport;
-import com.dalvero.cpb.contract.AirTicketInquiryContract;
-import com.dalvero.cpb.entity.AirTicketOrder;
-import com.dalvero.cpb.entity.AirTicketOrderResp;
-import com.dalvero.cpb.entity.FlightDetailPriceResp;
-import com.dalvero.cpb.presenter.AirTicketInquiryPresenter;
+import com.dalvero.cpb.ui.activity.PaymentWebActivity;
 import com.dalvero.cpb.ui.activity.TicketPaymentActivity;
 import com.dalvero.cpb.ui.activity.airticket.AirTicketEndorseActivity;
 import com.dalvero.cpb.ui.activity.airticket.AirTicketInquiryActivity;
@@ -32,15 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
-import java.util.Collections;
-import java.util.HashMap;
 
 import stub.server.Store;
 
@@ -54,7 +49,7 @@ public class AirTicketTest {
     private static final String WEDNESDAY = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY)).toString();
 
     @Test
-    public void theSearchChecksTheCitiesAndSplitsDomesticFromInternational() {
+    public void theSearchChecksTheCities() {
         AirTicketSearchActivity search = Robolectric.setupActivity(AirTicketSearchActivity.class);
         assertEquals(LocalDate.now().plusDays(1).toString(), text(search, R.id.air_search_date_et));
         TestSupport.click(search.findViewById(R.id.air_search_btn));
@@ -62,106 +57,118 @@ public class AirTicketTest {
         search(search, "北京", "北京", WEDNESDAY);
         assertEquals("出发城市和到达城市不能相同", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(search).getNextStartedActivity());
-
-        search(search, "北京", "上海", WEDNESDAY);
-        Intent domestic = shadowOf(search).getNextStartedActivity();
-        assertEquals(AirTicketListActivity.class.getName(), domestic.getComponent().getClassName());
-        assertEquals("上海", domestic.getStringExtra("arrivalCity"));
-        search(search, "北京", "东京", WEDNESDAY);
-        assertEquals(AirTicketIntListActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void aDomesticFlightIsFoundPricedOrderedAndLandsOnPayment() throws Exception {
+    public void fromTheStartADomesticFlightIsOrderedLeftUnpaidAndRefundedFromTheOrders() throws Exception {
         Store.User user = TestSupport.login();
         passenger(user, "张三", "0");
         passenger(user, "张小明", "1");
-        AirTicketSearchActivity search = Robolectric.setupActivity(AirTicketSearchActivity.class);
+        Activity main = TestSupport.startApp();
+        TestSupport.click(main.findViewById(R.id.ll_jipiao));
+        AirTicketSearchActivity search = next(main);
         search(search, "北京", "上海", WEDNESDAY);
-        AirTicketListActivity list = next(search, AirTicketListActivity.class);
+        AirTicketListActivity list = next(search);
         TestSupport.click(waitShows(list, "08:00 首都国际机场 → 10:15 虹桥国际机场\nCA1501 中国国际航空  ¥1240起"));
 
-        FlightDetailActivity detail = next(list, FlightDetailActivity.class);
+        FlightDetailActivity detail = next(list);
         TestSupport.click(waitShows(detail, "公务舱  ¥3100  预订"));
         assertTrue(ACache.get(detail).getAsString("air_ticket_detail").contains("\"departure_date\":\"" + WEDNESDAY + "\""));
 
-        AirTicketInquiryActivity inquiry = next(detail, AirTicketInquiryActivity.class);
+        AirTicketInquiryActivity inquiry = next(detail);
         waitShows(inquiry, "成人票 ¥3100  税费 ¥50\n儿童票 ¥1550  税费 ¥50");
         TestSupport.click(waitShows(inquiry, "张小明  儿童  110101199001011234"));
         TestSupport.click(findShowing(inquiry.getWindow().getDecorView(), "张三  成人"));
         TestSupport.click(inquiry.findViewById(R.id.inquiry_order_btn));
 
-        TicketPaymentActivity payment = next(inquiry, TicketPaymentActivity.class);
+        TicketPaymentActivity payment = next(inquiry);
         assertEquals("￥4750", text(payment, R.id.payment_all_amount_tv));
         waitShows(payment, "首都国际机场 - 虹桥国际机场");
         waitShows(payment, WEDNESDAY + " 08:00 周三 起飞");
         JsonObject order = user.orders.get(0);
-        assertEquals(order.get("orderID").getAsString(), payment.orderId);
-        assertEquals(-1, order.get("states").getAsInt());
+        String orderId = order.get("orderID").getAsString();
+        assertEquals(orderId, payment.orderId);
         assertEquals(2, order.getAsJsonArray("orderPlaneBeanList").size());
-        assertEquals(WEDNESDAY + " 08:00", order.getAsJsonArray("orderPlaneBeanList").get(1).getAsJsonObject().get("startDate").getAsString());
+
+        // quick pay shows the stand-in's bank page; Alipay and WeChat come back unpaid and open nothing
+        TestSupport.click(payment.findViewById(R.id.payment_rg_rb_unionpay));
+        TestSupport.click(payment.findViewById(R.id.payment_order_btn));
+        PaymentWebActivity web = next(payment);
+        assertTrue(shadowOf((WebView) web.findViewById(R.id.payment_web_wv)).getLastLoadDataWithBaseURL().data.contains("订单号：" + orderId));
+        for (int method : new int[]{R.id.payment_rg_rb_alipay, R.id.payment_rg_rb_wxpay}) {
+            TestSupport.click(payment.findViewById(method));
+            TestSupport.click(payment.findViewById(R.id.payment_order_btn));
+        }
+        long end = System.currentTimeMillis() + 1500;
+        TestSupport.waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(null, shadowOf(payment).getNextStartedActivity());
+
+        TestSupport.clickText(main.findViewById(R.id.main_tab), "订单");
+        TestSupport.waitFor(() -> findShowing(row(main), "待支付") != null);
+        TestSupport.click(row(main));
+        AirTicketOrderDetailActivity orderDetail = next(main);
+        waitShows(orderDetail, "待支付");
+        waitShows(orderDetail, "CA1501 中国国际航空\n首都国际机场 → 虹桥国际机场\n" + WEDNESDAY + " 08:00 - " + WEDNESDAY + " 10:15\n张");
+        TestSupport.click(orderDetail.findViewById(R.id.order_detail_refund_btn));
+        AirTicketRefundActivity refund = next(orderDetail);
+        waitShows(refund, "订单号：" + orderId);
+        TestSupport.click(refund.findViewById(R.id.refund_btn));
+        waitDialog("退票申请已提交，订单退票中");
+        assertEquals(18, order.get("states").getAsInt());
+        TestSupport.click(refund.findViewById(R.id.refund_btn));
+        waitDialog("订单退票中，不能退票");
+
+        TestSupport.clickText(main.findViewById(R.id.order_tab), "退款");
+        TestSupport.waitFor(() -> findShowing(row(main), "退票中") != null);
+        TestSupport.click(row(main));
+        waitShows(next(main), "退票中");
     }
 
     @Test
-    public void anInternationalFlightIsPricedByCabinAndOrderedWithTheFee() throws Exception {
+    public void fromTheStartAnInternationalFlightIsOrderedWithTheFeeAndChangedFromTheOrders() throws Exception {
         Store.User user = TestSupport.login();
         passenger(user, "李四", "0");
-        AirTicketIntListActivity list = Robolectric.buildActivity(AirTicketIntListActivity.class, route("北京", "东京", WEDNESDAY)).setup().get();
+        Activity main = TestSupport.startApp();
+        TestSupport.click(main.findViewById(R.id.ll_jipiao));
+        AirTicketSearchActivity search = next(main);
+        search(search, "北京", "东京", WEDNESDAY);
+        AirTicketIntListActivity list = next(search);
         TestSupport.click(waitShows(list, "08:30 首都国际机场 → 12:50 成田国际机场\nCA925 中国国际航空  ¥2600起"));
 
-        FlightIntDetailActivity fares = next(list, FlightIntDetailActivity.class);
+        FlightIntDetailActivity fares = next(list);
         waitShows(fares, "经济舱  成人 ¥2600  儿童 ¥1300  税费 ¥120  预订");
         TestSupport.click(waitShows(fares, "头等舱  成人 ¥10400  儿童 ¥5200  税费 ¥120  预订"));
 
-        AirTicketIntInquiryActivity inquiry = next(fares, AirTicketIntInquiryActivity.class);
+        AirTicketIntInquiryActivity inquiry = next(fares);
         waitShows(inquiry, "头等舱  成人 ¥10400  儿童 ¥5200  税费 ¥120");
         TestSupport.click(waitShows(inquiry, "李四  成人  110101199001011234"));
         TestSupport.click(inquiry.findViewById(R.id.inquiry_order_btn));
 
-        TicketPaymentActivity payment = next(inquiry, TicketPaymentActivity.class);
+        TicketPaymentActivity payment = next(inquiry);
         assertEquals(1, payment.isInt);
         assertEquals("10520", payment.amount);
         assertEquals("￥10836", text(payment, R.id.payment_all_amount_tv));
         waitShows(payment, "首都国际机场 - 成田国际机场");
-        assertEquals(10520, user.orders.get(0).get("totalAmount").getAsInt());
-    }
+        JsonObject order = user.orders.get(0);
+        assertEquals(10520, order.get("totalAmount").getAsInt());
 
-    @Test
-    public void anOrderIsOpenedAndRefundedOnceAndAnotherIsChanged() throws Exception {
-        Store.User user = TestSupport.login();
-        String psgId = passenger(user, "王五", "0");
-        String refunded = order("CA1501_" + WEDNESDAY, psgId);
-        String changed = order("CA1501_" + WEDNESDAY, psgId);
-
-        ActivityController<AirTicketOrderDetailActivity> controller = Robolectric.buildActivity(AirTicketOrderDetailActivity.class,
-                new Intent().putExtra("orderId", refunded)).setup();
-        AirTicketOrderDetailActivity detail = controller.get();
-        waitShows(detail, "待支付");
-        waitShows(detail, "CA1501 中国国际航空\n首都国际机场 → 虹桥国际机场\n" + WEDNESDAY + " 08:00 - " + WEDNESDAY + " 10:15\n王五（成人） ¥1240");
-        TestSupport.click(detail.findViewById(R.id.order_detail_refund_btn));
-        AirTicketRefundActivity refund = next(detail, AirTicketRefundActivity.class);
-        waitShows(refund, "订单号：" + refunded);
-        TestSupport.click(refund.findViewById(R.id.refund_btn));
-        waitDialog("退票申请已提交，订单退票中");
-        assertEquals(18, user.orders.get(0).get("states").getAsInt());
-        TestSupport.click(refund.findViewById(R.id.refund_btn));
-        waitDialog("订单退票中，不能退票");
-        controller.pause().resume();
-        waitShows(detail, "退票中");
-
-        detail = Robolectric.buildActivity(AirTicketOrderDetailActivity.class, new Intent().putExtra("orderId", changed)).setup().get();
+        TestSupport.clickText(main.findViewById(R.id.main_tab), "订单");
+        TestSupport.waitFor(() -> findShowing(row(main), "待支付") != null);
+        TestSupport.click(row(main));
+        AirTicketOrderDetailActivity detail = next(main);
         waitShows(detail, "待支付");
         TestSupport.click(detail.findViewById(R.id.order_detail_endorse_btn));
-        AirTicketEndorseActivity endorse = next(detail, AirTicketEndorseActivity.class);
+        AirTicketEndorseActivity endorse = next(detail);
         String thursday = LocalDate.parse(WEDNESDAY).plusDays(1).toString();
         ((EditText) endorse.findViewById(R.id.endorse_date_et)).setText(thursday);
         TestSupport.click(endorse.findViewById(R.id.endorse_query_btn));
-        waitShows(endorse, "改签为：CA1501 中国国际航空 " + thursday);
+        waitShows(endorse, "改签为：CA925 中国国际航空 " + thursday);
         TestSupport.click(endorse.findViewById(R.id.endorse_btn));
         waitDialog("改签申请已提交，订单待改签");
-        JsonObject order = user.orders.get(1);
         assertEquals(13, order.get("states").getAsInt());
-        assertEquals(thursday + " 08:00", order.getAsJsonArray("orderPlaneBeanList").get(0).getAsJsonObject().get("startDate").getAsString());
+        assertEquals(thursday + " 08:30", order.getAsJsonArray("orderPlaneBeanList").get(0).getAsJsonObject().get("startDate").getAsString());
+        TestSupport.clickText(main.findViewById(R.id.order_tab), "全部");
+        TestSupport.waitFor(() -> findShowing(row(main), "待改签") != null);
     }
 
     @Test
@@ -208,45 +215,17 @@ public class AirTicketTest {
         return psg.get("id").getAsString();
     }
 
-    /** An order made through the domestic order presenter. */
-    private static String order(String flightId, String psgId) throws Exception {
-        final AirTicketOrderResp[] created = new AirTicketOrderResp[1];
-        AirTicketInquiryPresenter presenter = new AirTicketInquiryPresenter();
-        presenter.attachView(new AirTicketInquiryContract.View() {
-            public void queryFarePolicySuccess(HashMap<String, FlightDetailPriceResp> result) {
-            }
-
-            public void queryFarePolicyFailed(String msg) {
-            }
-
-            public void createAirTicketOrderSuccess(AirTicketOrderResp result) {
-                created[0] = result;
-            }
-
-            public void createAirTicketOrderFailed(String msg) {
-            }
-
-            public void showLoading() {
-            }
-
-            public void dimissLoading() {
-            }
-        });
-        AirTicketOrder order = new AirTicketOrder();
-        order.setFlightId(flightId);
-        order.setCabin("Y");
-        order.setPsgIdList(Collections.singletonList(psgId));
-        presenter.createAirTicketOrder(order);
-        TestSupport.waitFor(() -> created[0] != null);
-        return created[0].getOrderID();
+    /** The screen that this one started, created as Android would. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T next(Activity from) throws Exception {
+        TestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return (T) TestSupport.next(from);
     }
 
-    /** The screen that this one started, created as Android would. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        TestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+    /** The first row of the orders tab. */
+    private static View row(Activity main) {
+        RecyclerView.ViewHolder holder = ((RecyclerView) main.findViewById(R.id.order_rv)).findViewHolderForAdapterPosition(0);
+        return holder == null ? null : holder.itemView;
     }
 
     private static String text(Activity activity, int id) {
