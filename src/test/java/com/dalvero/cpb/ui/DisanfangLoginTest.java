@@ -1,6 +1,8 @@
 package com.dalvero.cpb.ui;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,9 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class DisanfangLoginTest {
 
     @Test
-    public void logsInWithTheCodeSentToThePhone() throws Exception {
+    public void logsInFromTheMinePageWithTheCodeSentToThePhoneAndTheMinePageShowsTheUser() throws Exception {
         String mobile = "13600000001";
-        DisanfangLoginActivity activity = Robolectric.setupActivity(DisanfangLoginActivity.class);
+        Activity main = UserCentreScreensTest.minePage();
+        Activity activity = UserCentreScreensTest.open(main, "登录");
+        assertEquals(DisanfangLoginActivity.class, activity.getClass());
         ((EditText) activity.findViewById(R.id.login_phone)).setText(mobile);
         TextView codeTv = activity.findViewById(R.id.login_yanzheng_tv);
         TestSupport.click(codeTv);
@@ -50,6 +54,11 @@ public class DisanfangLoginTest {
         Store.User user = Store.byMobile(mobile);
         assertEquals(user.userID, UserInfoManger.getInstance().getUserId());
         assertEquals(user.info.get("token").getAsString(), UserInfoManger.getInstance().getAppToken());
+
+        // back on the mine page, which reloads when it comes to the front again
+        UserCentreScreensTest.back(activity, main);
+        TestSupport.waitFor(() -> TestSupport.findText(main.getWindow().getDecorView(), mobile) != null);
+        assertEquals(View.GONE, main.findViewById(R.id.mine_login_tv).getVisibility());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dalvero.cpb.ui;
 
+import android.app.Activity;
 import android.widget.EditText;
 
 import com.dalvero.cpb.R;
@@ -23,9 +24,9 @@ import static org.junit.Assert.assertEquals;
 public class FeedbackTest {
 
     @Test
-    public void submitsTheProblemFromTheScreen() throws Exception {
+    public void submitsTheProblemFromTheMinePage() throws Exception {
         Store.User user = TestSupport.login();
-        final FeedbackActivity activity = Robolectric.setupActivity(FeedbackActivity.class);
+        Activity activity = UserCentreScreensTest.open(UserCentreScreensTest.minePage(), "意见反馈");
         TestSupport.click(activity.findViewById(R.id.feedback_problem_type_rl));
         TestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "机票");
         ((EditText) activity.findViewById(R.id.feedback_content_et)).setText("改签后没有收到短信");

@@ -17,7 +17,6 @@ import com.dalvero.cpb.ui.activity.MyInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,7 +43,8 @@ public class MyInfoTest {
     public void changesAreSavedAndShownAfterReopening() throws Exception {
         Store.User user = TestSupport.login();
         user.info.addProperty("userName", "旅行者");
-        MyInfoActivity activity = open(user, "旅行者");
+        Activity main = UserCentreScreensTest.minePage();
+        MyInfoActivity activity = open(main, "旅行者");
         assertEquals(user.info.get("mobile").getAsString(), ((TextView) activity.findViewById(R.id.my_info_user_phone)).getText().toString());
 
         ((EditText) activity.findViewById(R.id.my_info_nick_et)).setText("小张");
@@ -73,7 +73,10 @@ public class MyInfoTest {
         assertTrue(headImg.startsWith("data:image/"));
         assertArrayEquals(Files.readAllBytes(picked.toPath()), Base64.getDecoder().decode(headImg.substring(headImg.indexOf(',') + 1)));
 
-        MyInfoActivity reopened = open(user, "小张");
+        // back on the mine page, which shows the new nickname, and 我的资料 again
+        UserCentreScreensTest.back(activity, main);
+        TestSupport.waitFor(() -> TestSupport.findText(main.findViewById(R.id.mine_name_tv), "小张") != null);
+        MyInfoActivity reopened = open(main, "小张");
         assertTrue(((RadioButton) reopened.findViewById(R.id.my_info_woman_rb)).isChecked());
         assertEquals("1990-05-20", ((TextView) reopened.findViewById(R.id.my_info_birthday_tv)).getText().toString());
         assertNotNull(((ImageView) reopened.findViewById(R.id.simpledraweeView)).getDrawable());
@@ -83,7 +86,7 @@ public class MyInfoTest {
     public void anEmptyNicknameIsNotSent() throws Exception {
         Store.User user = TestSupport.login();
         user.info.addProperty("userName", "旅行者");
-        MyInfoActivity activity = open(user, "旅行者");
+        MyInfoActivity activity = open(UserCentreScreensTest.minePage(), "旅行者");
         ((EditText) activity.findViewById(R.id.my_info_nick_et)).setText(" ");
         TestSupport.click(activity.findViewById(R.id.my_info_update));
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
@@ -91,8 +94,9 @@ public class MyInfoTest {
         assertFalse(user.info.has("sex"));
     }
 
-    private static MyInfoActivity open(Store.User user, String nickname) throws Exception {
-        MyInfoActivity activity = Robolectric.setupActivity(MyInfoActivity.class);
+    /** 我的资料 from the mine page, once it shows the user's nickname. */
+    private static MyInfoActivity open(Activity main, String nickname) throws Exception {
+        MyInfoActivity activity = (MyInfoActivity) UserCentreScreensTest.open(main, "我的资料");
         EditText nick = activity.findViewById(R.id.my_info_nick_et);
         TestSupport.waitFor(() -> nickname.equals(nick.getText().toString()));
         return activity;

@@ -1,7 +1,6 @@
 package com.dalvero.cpb.ui;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -40,9 +39,8 @@ public class ProfileTest {
 
     /** The screen the list started for a result (新增 or 编辑). */
     private static AddInvoiceActivity opened(MyInvoiceActivity list) throws Exception {
-        TestSupport.waitFor(() -> shadowOf(list).peekNextStartedActivityForResult() != null);
-        Intent intent = shadowOf(list).peekNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(AddInvoiceActivity.class, intent).setup().get();
+        TestSupport.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        return (AddInvoiceActivity) TestSupport.next(list);
     }
 
     /** Saves the screen and hands its result back to the list. */
@@ -75,7 +73,7 @@ public class ProfileTest {
     @Test
     public void invoiceTitlesAreAddedEditedTickedAndDeletedFromTheList() throws Exception {
         Store.User user = TestSupport.login();
-        MyInvoiceActivity list = Robolectric.setupActivity(MyInvoiceActivity.class);
+        MyInvoiceActivity list = (MyInvoiceActivity) UserCentreScreensTest.open(UserCentreScreensTest.minePage(), "发票抬头");
         TestSupport.clickText(list.getWindow().getDecorView(), "新增");
         AddInvoiceActivity add = opened(list);
         type(add, R.id.add_invoice_title_et, "某某科技有限公司");
@@ -118,7 +116,7 @@ public class ProfileTest {
     @Test
     public void anAddressIsAddedThenEditedFromItsRow() throws Exception {
         Store.User user = TestSupport.login();
-        AddCommonAdsActivity activity = Robolectric.setupActivity(AddCommonAdsActivity.class);
+        Activity activity = UserCentreScreensTest.open(UserCentreScreensTest.minePage(), "常用地址");
         type(activity, R.id.add_ads_name_et, "李四");
         type(activity, R.id.add_ads_mobile_et, "13800138000");
         type(activity, R.id.add_ads_region_et, "北京市朝阳区");
@@ -139,7 +137,7 @@ public class ProfileTest {
     @Test
     public void aPassengerIsStoredForTheUser() throws Exception {
         Store.User user = TestSupport.login();
-        AddPassengerActivity activity = Robolectric.setupActivity(AddPassengerActivity.class);
+        Activity activity = UserCentreScreensTest.open(UserCentreScreensTest.minePage(), "常用乘机人");
         type(activity, R.id.add_psg_name_et, "王小明");
         TestSupport.click(activity.findViewById(R.id.add_psg_passport_rb));
         type(activity, R.id.add_psg_card_num_et, "E12345678");

@@ -1,11 +1,10 @@
 package com.dalvero.cpb.ui;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.widget.EditText;
 
 import com.dalvero.cpb.R;
 import com.dalvero.cpb.TestSupport;
-import com.dalvero.cpb.ui.activity.MyPhotoActivity;
 import com.dalvero.cpb.ui.activity.RegisterActivity;
 
 import org.junit.Test;
@@ -21,19 +20,16 @@ import stub.server.UserApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
     @Test
-    public void myPhotosSaveOpensRegisterWhichTakesANewPhoneOnce() throws Exception {
+    public void myPhotosSaveOpensRegisterWhichTakesASecondPhoneOnce() throws Exception {
         String mobile = "13600000003";
-        MyPhotoActivity photo = Robolectric.setupActivity(MyPhotoActivity.class);
-        TestSupport.clickText(photo.getWindow().getDecorView(), "保存");
-        Intent intent = shadowOf(photo).getNextStartedActivity();
-        assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
-        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        TestSupport.login();
+        Activity photo = UserCentreScreensTest.open(UserCentreScreensTest.minePage(), "我的相册");
+        RegisterActivity activity = (RegisterActivity) UserCentreScreensTest.open(photo, "保存");
 
         register(activity, mobile, "注册成功");
         Store.User second = Store.byMobile(mobile);
