@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvero.cpb.R;
@@ -249,6 +250,9 @@ public class MainTest {
         user.info.addProperty("userName", "小明");
         final Activity activity = start(launcher()).get();
         final View root = activity.getWindow().getDecorView();
+        // home shows the user's share code too
+        TestSupport.waitFor(() -> user.info.has("shareCode") && ("我的分享码：" + user.info.get("shareCode").getAsString())
+                .equals(((TextView) activity.findViewById(R.id.home_share_code_tv)).getText().toString()));
         clickText(activity.findViewById(R.id.main_tab), "我的");
         TestSupport.waitFor(() -> findText(root, "小明") != null && findText(root, "钱包：0 星牛宝") != null
                 && user.info.has("shareCode") && findText(root, "我的分享码：" + user.info.get("shareCode").getAsString()) != null);

@@ -31,6 +31,7 @@ import com.dalvero.cpb.entity.ShareCodeResp;
 import com.dalvero.cpb.presenter.HomePresenter;
 import com.dalvero.cpb.ui.activity.airticket.AirTicketSearchActivity;
 import com.dalvero.cpb.ui.activity.hotel.HotelDetailActivity;
+import com.dalvero.cpb.utils.UserInfoManger;
 import com.dalvero.cpb.view.mzbanner.MZBannerView;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
@@ -197,7 +198,19 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // 登录后显示自己的分享码
+        if (UserInfoManger.getInstance().getUserId() != 0) {
+            mHomePresenter.getShareCode();
+        }
+    }
+
+    @Override
     public void getShareCodeSuccess(ShareCodeResp shareCodeResp) {
+        TextView shareCodeTv = getView().findViewById(R.id.home_share_code_tv);
+        shareCodeTv.setText("我的分享码：" + shareCodeResp.getShareCode());
+        shareCodeTv.setVisibility(View.VISIBLE);
     }
 
     @Override
