@@ -116,8 +116,7 @@ public class FlightApi {
         };
         StubServer.register("/plane/createAirTicketOrder", createOrder);
         StubServer.register("/plane/createAirTicketIntOrder", createOrder);
-        // 退票：订单进入退票中。这里没有订单会被支付（支付部分是替身），所以待支付（-1）的订单也允许
-        // 退票和改签；已退票、退票中或已取消的订单不能再退票或改签。
+        // 退票：订单进入退票中。只有已支付的订单能退票或改签：待支付、已退票、退票中或已取消的订单不能。
         StubServer.register("/plane/refundTicket", new StubServer.Api() {
             @Override
             public Object handle(JsonObject data, StubServer.Request request) {
@@ -303,14 +302,14 @@ public class FlightApi {
         throw new StubServer.Fail("2001", "订单不存在");
     }
 
-    /** An air order that can still be refunded or changed: not refunding, refunded or cancelled. */
+    /** An air order that can be refunded or changed: paid, and not refunding, refunded or cancelled. */
     private static JsonObject changeable(Store.User user, String orderID, String action) {
         JsonObject order = order(user, orderID);
         int states = order.get("states").getAsInt();
         if (order.get("orderType").getAsInt() != 1) {
             throw new StubServer.Fail("1106", "不是机票订单，不能" + action);
         }
-        if (states == 7 || states == 11 || states == 18) {
+        if (states == -1 || states == 7 || states == 11 || states == 18) {
             throw new StubServer.Fail("1106", "订单" + order.get("statesText").getAsString() + "，不能" + action);
         }
         return order;

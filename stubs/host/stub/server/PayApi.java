@@ -5,6 +5,7 @@ package stub.server;
 
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -23,7 +24,7 @@ public class PayApi {
         StubServer.register("/pay/quickPay", new StubServer.Api() {
             @Override
             public Object handle(JsonObject data, StubServer.Request request) {
-                JsonObject order = unpaidOrder(request, StubServer.required(data, "orderId", "订单号"));
+                JsonObject order = unpaidOrder(request, StubServer.required(data, "orderId", "订单号"), data, "orderAmount");
                 JsonObject resp = new JsonObject();
                 resp.addProperty("webHtml", "<html><body><h3>" + StubServer.text(data, "goodsName") + "</h3><p>订单号："
                         + order.get("orderID").getAsString() + "</p><p>金额：¥" + StubServer.required(data, "orderAmount", "金额")
@@ -36,7 +37,7 @@ public class PayApi {
             @Override
             public Object handle(JsonObject data, StubServer.Request request) {
                 String orderNo = StubServer.required(data, "orderNo", "订单号");
-                unpaidOrder(request, orderNo);
+                unpaidOrder(request, orderNo, data, "totalAmount");
                 JsonObject content = new JsonObject();
                 content.addProperty("out_trade_no", orderNo);
                 content.addProperty("total_amount", StubServer.required(data, "totalAmount", "金额"));
@@ -55,8 +56,7 @@ public class PayApi {
         StubServer.register("/pay/wechatPay", new StubServer.Api() {
             @Override
             public Object handle(JsonObject data, StubServer.Request request) {
-                unpaidOrder(request, StubServer.required(data, "orderNo", "订单号"));
-                StubServer.required(data, "totalAmount", "金额");
+                unpaidOrder(request, StubServer.required(data, "orderNo", "订单号"), data, "totalAmount");
                 Map<String, String> params = new TreeMap<>();
                 params.put("appid", "wx0000000000000001");
                 params.put("partnerid", "1900000001");
@@ -74,8 +74,12 @@ public class PayApi {
         });
     }
 
-    /** The app sends the order number followed by the user id; the order must be waiting for payment. */
-    private static JsonObject unpaidOrder(StubServer.Request request, String payOrderNo) {
+    /**
+     * The app sends the order number followed by the user id; the order must be waiting for payment,
+     * and the amount (in the field named) must be the order's total.
+     */
+    private static JsonObject unpaidOrder(StubServer.Request request, String payOrderNo, JsonObject data, String amountField) {
+        BigDecimal amount = new BigDecimal(StubServer.required(data, amountField, "金额"));
         Store.User user = request.user();
         synchronized (user) {
             for (JsonObject order : user.orders) {
@@ -83,6 +87,9 @@ public class PayApi {
                     int states = order.get("states").getAsInt();
                     if (states != -1 && states != -2) {
                         throw new StubServer.Fail("2002", "订单不是待支付状态");
+                    }
+                    if (amount.compareTo(order.get("totalAmount").getAsBigDecimal()) != 0) {
+                        throw new StubServer.Fail("2003", "支付金额与订单金额不符");
                     }
                     return order;
                 }

@@ -60,7 +60,7 @@ public class AirTicketTest {
     }
 
     @Test
-    public void fromTheStartADomesticFlightIsOrderedLeftUnpaidAndRefundedFromTheOrders() throws Exception {
+    public void fromTheStartADomesticFlightIsOrderedLeftUnpaidAndRefundedFromTheOrdersOncePaid() throws Exception {
         Store.User user = TestSupport.login();
         passenger(user, "张三", "0");
         passenger(user, "张小明", "1");
@@ -113,10 +113,12 @@ public class AirTicketTest {
         AirTicketRefundActivity refund = next(orderDetail);
         waitShows(refund, "订单号：" + orderId);
         TestSupport.click(refund.findViewById(R.id.refund_btn));
+        waitDialog("订单待支付，不能退票");
+        assertEquals(-1, order.get("states").getAsInt());
+        paid(order);
+        TestSupport.click(refund.findViewById(R.id.refund_btn));
         waitDialog("退票申请已提交，订单退票中");
         assertEquals(18, order.get("states").getAsInt());
-        TestSupport.click(refund.findViewById(R.id.refund_btn));
-        waitDialog("订单退票中，不能退票");
 
         TestSupport.clickText(main.findViewById(R.id.order_tab), "退款");
         TestSupport.waitFor(() -> findShowing(row(main), "退票中") != null);
@@ -125,7 +127,7 @@ public class AirTicketTest {
     }
 
     @Test
-    public void fromTheStartAnInternationalFlightIsOrderedWithTheFeeAndChangedFromTheOrders() throws Exception {
+    public void fromTheStartAnInternationalFlightIsOrderedWithTheFeeAndChangedFromTheOrdersOncePaid() throws Exception {
         Store.User user = TestSupport.login();
         passenger(user, "李四", "0");
         Activity main = TestSupport.startApp();
@@ -154,9 +156,10 @@ public class AirTicketTest {
 
         TestSupport.clickText(main.findViewById(R.id.main_tab), "订单");
         TestSupport.waitFor(() -> findShowing(row(main), "待支付") != null);
+        paid(order);
         TestSupport.click(row(main));
         AirTicketOrderDetailActivity detail = next(main);
-        waitShows(detail, "待支付");
+        waitShows(detail, "已出票");
         TestSupport.click(detail.findViewById(R.id.order_detail_endorse_btn));
         AirTicketEndorseActivity endorse = next(detail);
         String thursday = LocalDate.parse(WEDNESDAY).plusDays(1).toString();
@@ -190,6 +193,12 @@ public class AirTicketTest {
         TestSupport.click(inquiry.findViewById(R.id.inquiry_order_btn));
         waitDialog("请选择乘机人");
         assertEquals(0, user.orders.size());
+    }
+
+    /** Marks the order paid at the stand-in, whose pay service never does: only tests do this. */
+    private static void paid(JsonObject order) {
+        order.addProperty("states", 3);
+        order.addProperty("statesText", "已出票");
     }
 
     private static void search(AirTicketSearchActivity search, String from, String to, String date) {

@@ -3,6 +3,7 @@ package com.dalvero.cpb.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,12 +14,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvero.cpb.R;
 import com.dalvero.cpb.TestSupport;
 import com.dalvero.cpb.base.TravelAppConfig;
-import com.dalvero.cpb.component.receiver.WxPayBroadcastReceiver;
 import com.dalvero.cpb.entity.SuperOrderRespEntity;
 import com.dalvero.cpb.ui.activity.MainActivity;
+import com.dalvero.cpb.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.qmuiteam.qmui.widget.QMUITabSegment;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -202,7 +206,7 @@ public class MainTest {
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.dalvero.cpb.ui.activity.PaymentActivity", pay.getComponent().getClassName());
         assertEquals(4, pay.getIntExtra("order_type", 0));
-        assertEquals(2160, pay.getDoubleExtra("amount", 0), 0.001);
+        assertEquals(4320, pay.getDoubleExtra("amount", 0), 0.001);
         assertEquals("2", pay.getStringExtra("roomCount"));
         assertEquals("张三,李四", pay.getStringExtra("list"));
         assertEquals("2026-12-05", pay.getStringExtra("checkInDate"));
@@ -224,20 +228,44 @@ public class MainTest {
         assertEquals("A1", detail.getStringExtra("orderId"));
     }
 
+    /** The intent WeChat starts the app's pay entry with, its answer made by the SDK's own PayResp and message channel. */
+    private static Intent wechatAnswer(int errCode) {
+        Context context = RuntimeEnvironment.getApplication();
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = context.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        MMessageActV2.send(context, args);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+    }
+
     @Test
-    public void orderListKeyOpensTheOrdersAfterAPayment() throws Exception {
-        TestSupport.login();
+    public void wechatsPayAnswerOpensTheOrdersOnlyWhenPaid() throws Exception {
+        Store.User user = TestSupport.login();
+        user.orders.add(order("H1", 2, -1, "待支付", "2026-11-05 10:00:00", 4320));
         ActivityController<? extends Activity> controller = start(launcher());
-        Activity activity = controller.get();
+        final Activity activity = controller.get();
+        clickText(activity.findViewById(R.id.main_tab), "订单");
+        TestSupport.waitFor(() -> orderIds(activity).equals(Arrays.asList("H1")));
+        clickText(row(activity, R.id.order_rv, 0), "去支付");
+        start(shadowOf(activity).getNextStartedActivity());
+        clickText(activity.findViewById(R.id.main_tab), "首页");
         assertEquals(0, selectedTab(activity));
-        new WxPayBroadcastReceiver().onReceive(activity, new Intent().putExtra("errCode", 0));
+
+        start(wechatAnswer(BaseResp.ErrCode.ERR_USER_CANCEL));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        start(wechatAnswer(BaseResp.ErrCode.ERR_OK));
+        shadowOf(Looper.getMainLooper()).idle();
         Intent paid = shadowOf(activity).getNextStartedActivity();
         assertEquals(1, paid.getIntExtra(TravelAppConfig.ORDER_LIST_KEY, 0));
-
         controller.newIntent(paid);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, selectedTab(activity));
-        assertNotNull(activity.findViewById(R.id.order_rv));
 
         Activity started = start(paid).get();
         assertEquals(1, selectedTab(started));

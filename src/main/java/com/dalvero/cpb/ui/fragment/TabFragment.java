@@ -139,8 +139,7 @@ public class TabFragment extends BaseFragment implements OrderListContract.View 
             intent.putExtra("roomCount", hotel.getRoomCount());
             intent.putExtra("list", hotel.getGuests());
             intent.putExtra("phone", hotel.getPhone());
-            // 支付页显示“¥单价X间数”
-            intent.putExtra("amount", order.getTotalAmount() / Integer.parseInt(hotel.getRoomCount()));
+            intent.putExtra("amount", order.getTotalAmount());
         }
         intent.putExtra("orderId", order.getOrderID());
         intent.putExtra("orderEndDate", order.getOrderEndDate());

@@ -200,8 +200,7 @@ public class HotelInputOrderActivity extends TravelActivity<HotelInputOrderContr
         Intent intent = new Intent(this, PaymentActivity.class);
         intent.putExtra("order_type", 4);
         intent.putExtra("orderId", hotelSaveOrderResp.getOrderID());
-        // 支付页显示“每间金额 X 房间数”
-        intent.putExtra("amount", hotelSaveOrderResp.getTotalAmount() / Integer.parseInt(roomNumber));
+        intent.putExtra("amount", hotelSaveOrderResp.getTotalAmount());
         intent.putExtra("name", hotelInputOrderResp.getNameChn());
         intent.putExtra("roomBedName", rateInfo.getRoomNameChn() + " " + rateInfo.getBedList().get(0).getBed().getName());
         intent.putExtra("breakfast", rateInfo.getBreakfast().getBreakfastDesc());
