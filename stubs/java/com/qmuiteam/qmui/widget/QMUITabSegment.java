@@ -99,10 +99,6 @@ public class QMUITabSegment extends LinearLayout {
         invalidate();
     }
 
-    public int getSelectedIndex() {
-        return mSelectedIndex;
-    }
-
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);

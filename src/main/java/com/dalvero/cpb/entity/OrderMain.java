@@ -15,47 +15,23 @@ public class OrderMain implements Serializable {
         return orderID;
     }
 
-    public void setOrderID(String orderID) {
-        this.orderID = orderID;
-    }
-
     public int getOrderType() {
         return orderType;
-    }
-
-    public void setOrderType(int orderType) {
-        this.orderType = orderType;
     }
 
     public int getStates() {
         return states;
     }
 
-    public void setStates(int states) {
-        this.states = states;
-    }
-
     public double getTotalAmount() {
         return totalAmount;
-    }
-
-    public void setTotalAmount(double totalAmount) {
-        this.totalAmount = totalAmount;
     }
 
     public String getAddDate() {
         return addDate;
     }
 
-    public void setAddDate(String addDate) {
-        this.addDate = addDate;
-    }
-
     public String getOrderEndDate() {
         return orderEndDate;
-    }
-
-    public void setOrderEndDate(String orderEndDate) {
-        this.orderEndDate = orderEndDate;
     }
 }

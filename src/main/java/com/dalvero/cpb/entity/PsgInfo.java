@@ -28,10 +28,6 @@ public class PsgInfo {
         this.psgName = psgName;
     }
 
-    public String getCardType() {
-        return cardType;
-    }
-
     public void setCardType(String cardType) {
         this.cardType = cardType;
     }

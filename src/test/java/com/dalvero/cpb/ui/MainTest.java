@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +17,11 @@ import com.dalvero.cpb.TestSupport;
 import com.dalvero.cpb.base.TravelAppConfig;
 import com.dalvero.cpb.entity.SuperOrderRespEntity;
 import com.dalvero.cpb.ui.activity.MainActivity;
+import com.dalvero.cpb.ui.fragment.HomeFragment;
+import com.dalvero.cpb.ui.fragment.HotelFragment;
 import com.dalvero.cpb.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -71,8 +73,10 @@ public class MainTest {
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
     }
 
-    private static int selectedTab(Activity activity) {
-        return ((QMUITabSegment) activity.findViewById(R.id.main_tab)).getSelectedIndex();
+    /** The tab on show: 首页 is HomeFragment, 订单 HotelFragment. */
+    private static Class<?> shownTab(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.main_container).getClass();
     }
 
     private static View row(Activity activity, int listId, int position) {
@@ -89,7 +93,7 @@ public class MainTest {
         final View root = activity.getWindow().getDecorView();
         assertEquals(MainActivity.class, activity.getClass());
         TestSupport.waitFor(() -> findText(root, "¥1240起") != null);
-        assertEquals(0, selectedTab(activity));
+        assertEquals(HomeFragment.class, shownTab(activity));
         assertNotNull(findText(root, "特价机票 上海 → 深圳 ¥1100起"));
 
         // 北京's routes, cheapest first, each on the first coming day it flies (北京 → 成都 at weekends only)
@@ -253,7 +257,7 @@ public class MainTest {
         clickText(row(activity, R.id.order_rv, 0), "去支付");
         start(shadowOf(activity).getNextStartedActivity());
         clickText(activity.findViewById(R.id.main_tab), "首页");
-        assertEquals(0, selectedTab(activity));
+        assertEquals(HomeFragment.class, shownTab(activity));
 
         start(wechatAnswer(BaseResp.ErrCode.ERR_USER_CANCEL));
         shadowOf(Looper.getMainLooper()).idle();
@@ -265,10 +269,10 @@ public class MainTest {
         assertEquals(1, paid.getIntExtra(TravelAppConfig.ORDER_LIST_KEY, 0));
         controller.newIntent(paid);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, selectedTab(activity));
+        assertEquals(HotelFragment.class, shownTab(activity));
 
         Activity started = start(paid).get();
-        assertEquals(1, selectedTab(started));
+        assertEquals(HotelFragment.class, shownTab(started));
         assertNotNull(started.findViewById(R.id.order_rv));
     }
 
