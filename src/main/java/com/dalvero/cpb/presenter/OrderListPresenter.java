@@ -26,6 +26,7 @@ public class OrderListPresenter extends BasePresenterImpl<OrderListContract.View
 
     @Override
     public void getOrderList(int state, int allOrder) {
+        mCompositeDisposable.clear();//丢弃未返回的上一次请求，只显示最后一次点击的列表
         mView.showLoading();
         TravelReq<Order> travelReq = new TravelReq<>();
         Order order = new Order();

@@ -36,6 +36,9 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import stub.server.Store;
 import stub.server.StubServer;
 
@@ -193,8 +196,16 @@ public class MainTest {
         TestSupport.waitFor(() -> orderIds(activity).equals(Arrays.asList("A2")));
         assertNotNull(findText(row(activity, R.id.order_rv, 0), "北京 - 上海"));
         assertNotNull(findText(row(activity, R.id.order_rv, 0), "退票中"));
+        // the last tap's list stays though an earlier tap's answer comes later: 全部's request is held back
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        findText(orderTab, "全部").performClick();
+        RxJavaPlugins.setIoSchedulerHandler(null);
         clickText(orderTab, "待支付");
         TestSupport.waitFor(() -> orderIds(activity).equals(Arrays.asList("A4", "H1", "A1")));
+        held.triggerActions();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("A4", "H1", "A1"), orderIds(activity));
 
         // only an order waiting for its first payment offers 去支付
         assertEquals(View.GONE, row(activity, R.id.order_rv, 0).findViewById(R.id.order_pay_btn).getVisibility());
