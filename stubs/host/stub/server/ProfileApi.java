@@ -81,6 +81,16 @@ public class ProfileApi {
                 return new JsonObject();
             }
         });
+        StubServer.register("/user/deleteAddress", new StubServer.Api() {
+            @Override
+            public Object handle(JsonObject data, StubServer.Request request) {
+                Store.User user = request.user();
+                synchronized (user) {
+                    user.addresses.remove(find(user.addresses, data, "地址"));
+                }
+                return new JsonObject();
+            }
+        });
 
         // 乘机人：姓名、证件类型、证件号码、乘客类型、手机号码都必填
         StubServer.register("/user/psgSave", new StubServer.Api() {

@@ -132,6 +132,10 @@ public class ProfileTest {
         TestSupport.waitFor(() -> shows(rows(activity, R.id.add_ads_rv), R.id.common_ads_item_tv, "李四 13800138000\n北京市朝阳区 建国路2号"));
         assertEquals(1, user.addresses.size());
         assertEquals("建国路2号", user.addresses.get(0).get("address").getAsString());
+
+        TestSupport.click(rows(activity, R.id.add_ads_rv).getChildAt(0).findViewById(R.id.common_ads_item_delete_tv));
+        TestSupport.waitFor(() -> shows(rows(activity, R.id.add_ads_rv), R.id.common_ads_item_tv));
+        assertTrue(user.addresses.isEmpty());
     }
 
     @Test

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 常用地址：上方表单新增地址，点列表中的地址则把它填进表单编辑，保存后列表刷新。
+ * 常用地址：上方表单新增地址，点列表中的地址则把它填进表单编辑，点删除则删除它，保存或删除后列表刷新。
  */
 public class AddCommonAdsActivity extends TravelActivity<AddCommonAdsContract.View, AddCommonAdsPresenter> implements AddCommonAdsContract.View, CommonAdsListContract.View {
 
@@ -77,6 +77,13 @@ public class AddCommonAdsActivity extends TravelActivity<AddCommonAdsContract.Vi
             @Override
             protected void convert(BaseViewHolder helper, GetAddressRespEntity item) {
                 helper.setText(R.id.common_ads_item_tv, item.getUserName() + " " + item.getMobile() + "\n" + item.getRegion() + " " + item.getAddress());
+                helper.setOnClickListener(R.id.common_ads_item_delete_tv, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // 删除
+                        commonAdsListPresenter.deleteAddress(item.getId());
+                    }
+                });
             }
         };
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
