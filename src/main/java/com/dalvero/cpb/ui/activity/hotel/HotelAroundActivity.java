@@ -45,6 +45,7 @@ public class HotelAroundActivity extends BaseActivity {
             }
         });
         topbar.setTitle("莫泰168（上海高科山西路新国博览中心店）");
+        topbar.setBackgroundResource(R.drawable.app_style_color);
 
         QMUITabSegment.Tab tab0 = new QMUITabSegment.Tab("酒店设施");
         // The first colour is for the unselected tab and the second for the selected one. Both
