@@ -137,7 +137,7 @@ public class HotelBookingTest {
 
         PaymentActivity payment = (PaymentActivity) TestSupport.next(booking);
         String[] texts = {"酒店订单支付", "云栖花园酒店（上海人民广场店）", "含双早", TOMORROW.toString().substring(5),
-                TOMORROW.plusDays(1).toString().substring(5), "2间", "¥916.0", "¥916.0X2", "张三,李四", "13800138000"};
+                TOMORROW.plusDays(1).toString().substring(5), "2间", "¥916.0", "¥458.0X2", "张三,李四", "13800138000"};
         assertTrue(shows(payment, "高级大床房 大床 1.8 米"));
         for (String text : texts) {
             assertTrue(text, shows(payment, text));

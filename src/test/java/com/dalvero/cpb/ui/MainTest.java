@@ -1,6 +1,7 @@
 package com.dalvero.cpb.ui;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -52,6 +53,7 @@ import static com.dalvero.cpb.TestSupport.click;
 import static com.dalvero.cpb.TestSupport.clickText;
 import static com.dalvero.cpb.TestSupport.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -241,6 +243,15 @@ public class MainTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.dalvero.cpb.ui.activity.airticket.AirTicketOrderDetailActivity", detail.getComponent().getClassName());
         assertEquals("A1", detail.getStringExtra("orderId"));
+
+        // leaving 订单 while a tab's answer is held takes its loading tip away
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> new TestScheduler());
+        clickText(orderTab, "有效单");
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        clickText(activity.findViewById(R.id.main_tab), "首页");
+        assertFalse(tip.isShowing());
     }
 
     /** The intent WeChat starts the app's pay entry with, its answer made by the SDK's own PayResp and message channel. */

@@ -196,7 +196,7 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Vie
                 p_h_checkOutDate.setText(DateUtil.DateToString(DateUtil.StringToDate(intent.getStringExtra("checkOutDate")), DateStyle.MM_DD));
                 p_h_roomCount.setText(intent.getStringExtra("roomCount") + "间");
 
-                p_h2_amount.setText("¥" + amount + "X" + intent.getStringExtra("roomCount"));
+                p_h2_amount.setText("¥" + amount / Integer.parseInt(intent.getStringExtra("roomCount")) + "X" + intent.getStringExtra("roomCount"));
                 p_h2_room.setText(intent.getStringExtra("list"));
                 p_h2_phone.setText(intent.getStringExtra("phone"));
                 break;

@@ -149,6 +149,7 @@ public class TabFragment extends BaseFragment implements OrderListContract.View 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        dimissLoading();
         mOrderListPresenter.detachView();
         mUnbinder.unbind();
     }
