@@ -252,6 +252,16 @@ public class MainTest {
         assertTrue(tip.isShowing());
         clickText(activity.findViewById(R.id.main_tab), "首页");
         assertFalse(tip.isShowing());
+        // so do 我的 and 首页, whose share code is held back
+        for (String tab : new String[]{"我的", "首页"}) {
+            RxJavaPlugins.setIoSchedulerHandler(scheduler -> new TestScheduler());
+            clickText(activity.findViewById(R.id.main_tab), tab);
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            tip = ShadowDialog.getLatestDialog();
+            assertTrue(tab, tip.isShowing());
+            clickText(activity.findViewById(R.id.main_tab), "订单");
+            assertFalse(tab, tip.isShowing());
+        }
     }
 
     /** The intent WeChat starts the app's pay entry with, its answer made by the SDK's own PayResp and message channel. */

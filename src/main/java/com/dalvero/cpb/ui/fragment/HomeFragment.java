@@ -220,6 +220,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        dimissLoading();
         mHomePresenter.detachView();
         mUnbinder.unbind();
     }

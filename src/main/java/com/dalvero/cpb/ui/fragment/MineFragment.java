@@ -147,6 +147,7 @@ public class MineFragment extends BaseFragment implements HomePageContract.View 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        dimissLoading();
         mHomePagePresenter.detachView();
         mUnbinder.unbind();
     }
