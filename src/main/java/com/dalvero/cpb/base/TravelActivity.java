@@ -25,6 +25,12 @@ public abstract class TravelActivity<V extends IBaseView, T extends BasePresente
         mContext = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.detachView();
+    }
+
     /**
      * Returns null on failure, so the following attachView call then throws.
      */

@@ -41,7 +41,7 @@ public class FeedbackTest {
     }
 
     @Test
-    public void anEmptyDescriptionIsRefusedOnTheScreen() {
+    public void anEmptyDescriptionOrAWrongPhoneIsRefusedOnTheScreen() {
         Store.User user = TestSupport.login();
         FeedbackActivity activity = Robolectric.setupActivity(FeedbackActivity.class);
         TestSupport.click(activity.findViewById(R.id.feedback_problem_type_rl));
@@ -49,6 +49,11 @@ public class FeedbackTest {
         TestSupport.click(activity.findViewById(R.id.feedback_confirm_btn));
 
         assertEquals("问题描述不能为为空!", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.feedback_content_et)).setText("退房后发票未寄出");
+        ((EditText) activity.findViewById(R.id.feedback_contact_et)).setText("李四");
+        ((EditText) activity.findViewById(R.id.feedback_mobile_et)).setText("138001380001");
+        TestSupport.click(activity.findViewById(R.id.feedback_confirm_btn));
+        assertEquals("请填写正确的手机号码!", ShadowToast.getTextOfLatestToast());
         assertEquals(0, user.problems.size());
     }
 

@@ -50,4 +50,14 @@ public class HotelBookingMenuTest {
         assertEquals("10", result.getCharSequenceExtra("adultNumber").toString());
         assertEquals("6", result.getCharSequenceExtra("childNumber").toString());
     }
+
+    @Test
+    public void reopenedAtTheirCapsTheCountersStayThere() {
+        Intent intent = new Intent().putExtra("roomNumber", "5").putExtra("adultNumber", "10").putExtra("childNumber", "6");
+        activity = Robolectric.buildActivity(HotelBookingMenuActivity.class, intent).setup().get();
+
+        assertEquals("5", tap(R.id.hotel_room_number_add_tv, 1, R.id.hotel_room_number_content_tv));
+        assertEquals("10", tap(R.id.hotel_adult_number_add_tv, 1, R.id.hotel_adult_number_content_tv));
+        assertEquals("6", tap(R.id.hotel_child_number_add_tv, 1, R.id.hotel_child_number_content_tv));
+    }
 }

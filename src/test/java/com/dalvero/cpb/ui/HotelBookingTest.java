@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -23,12 +24,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import stub.server.Store;
 
@@ -150,6 +155,32 @@ public class HotelBookingTest {
         for (String text : texts) {
             assertTrue(text, shows(payment, text));
         }
+
+        // paying, then leaving before 银联's answer comes: its bank page does not open
+        TestSupport.clickText(main.findViewById(R.id.order_rv), "去支付");
+        ActivityController<PaymentActivity> left = Robolectric.buildActivity(PaymentActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        TestSupport.click(left.get().findViewById(R.id.payment_rg_rb_unionpay));
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        TestSupport.click(left.get().findViewById(R.id.payment_order_btn));
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        left.pause().stop().destroy();
+        held.triggerActions();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aHotelLeftBeforeItsPricesComeDropsThem() throws Exception {
+        TestSupport.login();
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        ActivityController<HotelDetailActivity> hotel = Robolectric.buildActivity(HotelDetailActivity.class, new Intent().putExtra("hotelID", "H1001")).setup();
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        hotel.pause().stop().destroy();
+        held.triggerActions();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((LinearLayout) hotel.get().findViewById(R.id.hotel_detail_room_container)).getChildCount());
     }
 
     /** 银联 opens the stand-in's pay page; 微信 and 支付宝 answer without paying; the order stays 待支付. */

@@ -103,7 +103,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
                     Toast.makeText(this,"联系人电话不能为为空!",Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if(AccountValidatorUtil.isMobile(feedbackContactEt.getText().toString())){
+                if(!AccountValidatorUtil.isMobile(feedbackMobileEt.getText().toString())){
                     Toast.makeText(this,"请填写正确的手机号码!",Toast.LENGTH_SHORT).show();
                     return;
                 }

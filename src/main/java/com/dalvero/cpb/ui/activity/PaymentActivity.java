@@ -288,7 +288,7 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Vie
         TravelReq<AliPayReq> r = new TravelReq<>();
         AliPayReq d = new AliPayReq();
         d.setOrderNo(orderNo + UserInfoManger.getInstance().getUserId());
-        d.setSubject("酒店订单支付");
+        d.setSubject(orderTitle);
         d.setTotalAmount(amount + "");
         r.setData(d);
         mPaymentPresenter.aliPay(r);
@@ -299,6 +299,10 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Vie
         super.onDestroy();
 
         unregisterReceiver(mWxPayBroadcastReceiver);
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        mPaymentPresenter.detachView();
     }
 
     private void buildView() {
@@ -352,7 +356,7 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Vie
     private void weixinPay() {
         TravelReq<WechatPayReq> r = new TravelReq<>();
         WechatPayReq d = new WechatPayReq();
-        d.setBody("酒店订单支付");
+        d.setBody(orderTitle);
         d.setOrderNo(orderNo + UserInfoManger.getInstance().getUserId());
         d.setSpbillCreateIp(AppUtil.getLocalIpAddress());
         d.setTotalAmount(amount + "");
@@ -360,9 +364,11 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Vie
         mPaymentPresenter.wechatPay(r);
     }
 
-    public static void start2Activity(Context context, int orderType) {
+    public static void start2Activity(Context context, int orderType, String orderId, double amount) {
         Intent pa = new Intent(context, PaymentActivity.class);
         pa.putExtra("order_type", orderType);
+        pa.putExtra("orderId", orderId);
+        pa.putExtra("amount", amount);
         context.startActivity(pa);
     }
 
@@ -401,13 +407,16 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Vie
                         Intent intent = new Intent(PaymentActivity.this, MainActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
+                        return;
                     }
                 }
+                showTipsDialog("支付未完成");
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 LogUtil.e("paydebug", throwable.getMessage());
+                showTipsDialog("支付未完成");
             }
         });
     }

@@ -122,8 +122,9 @@ public class TicketPaymentActivity extends BaseActivity implements PaymentContra
         buildView();
         mPaymentPresenter = new PaymentPresenter();
         mPaymentPresenter.attachView(this);
-        // Registered only after the checks pass; onDestroy unregisters it only when non-null,
-        // since unregistering a receiver that was never registered throws.
+        // Registered only after the checks pass, with the presenter; onDestroy unregisters it and
+        // detaches the presenter only when non-null, since unregistering a receiver that was never
+        // registered throws.
         mWxPayBroadcastReceiver = new WxPayBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("WxPayAction");
@@ -197,6 +198,7 @@ public class TicketPaymentActivity extends BaseActivity implements PaymentContra
 
     private void buildHotelTicketView() {
         orderTitle = "酒店订单支付";
+        topbar.setTitle(orderTitle);
         View view = LayoutInflater.from(this).inflate(R.layout.layout_payment_hotel_h1, null);
         View view2 = LayoutInflater.from(this).inflate(R.layout.layout_payment_hotel_h2, null);
         paymentOrderContainer.addView(view);
@@ -272,6 +274,7 @@ public class TicketPaymentActivity extends BaseActivity implements PaymentContra
         }
         if (mWxPayBroadcastReceiver != null) {
             unregisterReceiver(mWxPayBroadcastReceiver);
+            mPaymentPresenter.detachView();
         }
     }
 
@@ -361,7 +364,7 @@ public class TicketPaymentActivity extends BaseActivity implements PaymentContra
                         LogUtil.d("devuser", stringStringMap.toString());
                         // 支付结果处理
                         String resultStatus = stringStringMap.get("resultStatus");
-                        // Only status 9000 leads on; any other status is just logged and the page
+                        // Only status 9000 leads on; any other status shows a tip and the page
                         // stays open.
                         if (!TextUtils.isEmpty(resultStatus) && resultStatus.equals("9000")) {
                             //支付成功
@@ -371,13 +374,15 @@ public class TicketPaymentActivity extends BaseActivity implements PaymentContra
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.putExtra("orderListKey", 1);
                             startActivity(intent);
+                        } else {
+                            showTipsDialog("支付未完成");
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        // Errors are only logged; the user sees no message.
                         LogUtil.e("devuser", throwable.getMessage());
+                        showTipsDialog("支付未完成");
                     }
                 });
     }

@@ -60,7 +60,7 @@ public class HotelBookingMenuActivity extends BaseActivity {
         setContentView(R.layout.activity_hotel_booking_menu);
         ButterKnife.bind(this);
 
-        // initData fills the count texts before the floor checks below read them.
+        // initData fills the count texts before the floor and cap checks below read them.
         initData();
         topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,8 +79,8 @@ public class HotelBookingMenuActivity extends BaseActivity {
         topbar.setTitle("房间数及入住人数");
         topbar.setBackgroundResource(R.drawable.app_style_color);
 
-        // Floors are 1 room, 1 adult and 0 children. Starting on a floor disables that row's minus
-        // button.
+        // Floors are 1 room, 1 adult and 0 children, and caps 5, 10 and 6. Starting on a floor
+        // disables that row's minus button, and starting on a cap its plus button.
         if ("1".equals(hotelRoomNumberContentTv.getText().toString())) {
             hotelRoomNumberReduceTv.setClickable(false);
             hotelRoomNumberReduceTv.setEnabled(false);
@@ -94,6 +94,18 @@ public class HotelBookingMenuActivity extends BaseActivity {
         if ("0".equals(hotelChildNumberContentTv.getText().toString())) {
             hotelChildNumberReduceTv.setClickable(false);
             hotelChildNumberReduceTv.setEnabled(false);
+        }
+
+        if ("5".equals(hotelRoomNumberContentTv.getText().toString())) {
+            hotelRoomNumberAddTv.setClickable(false);
+        }
+
+        if ("10".equals(hotelAdultNumberContentTv.getText().toString())) {
+            hotelAdultNumberAddTv.setClickable(false);
+        }
+
+        if ("6".equals(hotelChildNumberContentTv.getText().toString())) {
+            hotelChildNumberAddTv.setClickable(false);
         }
     }
 
