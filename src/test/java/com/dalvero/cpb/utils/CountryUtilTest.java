@@ -10,15 +10,15 @@ public class CountryUtilTest {
 
     @Test
     public void aListedCityIsDomesticAndHasItsCode() {
-        assertTrue(CountryUtil.isDomesticCity("成都"));
-        assertEquals("CTU", CountryUtil.getT_plane_city_string("成都"));
-        assertEquals("HLD", CountryUtil.getT_plane_city_string("呼伦贝尔(海拉尔)"));
+        assertTrue(DomesticCityUtil.isDomesticCity("成都"));
+        assertEquals("CTU", CityCodeUtil.getThreeCode("成都"));
+        assertEquals("HLD", CityCodeUtil.getThreeCode("呼伦贝尔(海拉尔)"));
     }
 
     @Test
     public void aNameNotListedIsInternationalWithNoCode() {
-        assertFalse(CountryUtil.isDomesticCity("东京"));
-        assertFalse(CountryUtil.isDomesticCity("成都市"));
-        assertEquals("", CountryUtil.getT_plane_city_string("东京"));
+        assertFalse(DomesticCityUtil.isDomesticCity("东京"));
+        assertFalse(DomesticCityUtil.isDomesticCity("成都市"));
+        assertEquals("", CityCodeUtil.getThreeCode("东京"));
     }
 }

@@ -17,7 +17,7 @@ import com.dalvero.cpb.base.TravelActivity;
 import com.dalvero.cpb.contract.AirTicketListContract;
 import com.dalvero.cpb.entity.FlightList;
 import com.dalvero.cpb.presenter.AirTicketQueryListPresenter;
-import com.dalvero.cpb.utils.CountryUtil;
+import com.dalvero.cpb.utils.CityCodeUtil;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import java.util.HashMap;
@@ -39,8 +39,8 @@ public class AirTicketListActivity extends TravelActivity<AirTicketListContract.
         ButterKnife.bind(this);
         initTopBar(this, topbar, getIntent().getStringExtra("departureCity") + " - " + getIntent().getStringExtra("arrivalCity"));
         HashMap<String, String> map = new HashMap<>();
-        map.put("departureCode", CountryUtil.getT_plane_city_string(getIntent().getStringExtra("departureCity")));
-        map.put("destinationCode", CountryUtil.getT_plane_city_string(getIntent().getStringExtra("arrivalCity")));
+        map.put("departureCode", CityCodeUtil.getThreeCode(getIntent().getStringExtra("departureCity")));
+        map.put("destinationCode", CityCodeUtil.getThreeCode(getIntent().getStringExtra("arrivalCity")));
         map.put("departureDate", getIntent().getStringExtra("departureDate"));
         mPresenter.searchAirTicketList(map);
     }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.dalvero.cpb.R;
 import com.dalvero.cpb.base.BaseActivity;
-import com.dalvero.cpb.utils.CountryUtil;
+import com.dalvero.cpb.utils.DomesticCityUtil;
 import com.dalvero.cpb.utils.DateStyle;
 import com.dalvero.cpb.utils.DateUtil;
 import com.qmuiteam.qmui.widget.QMUITopBar;
@@ -60,7 +60,7 @@ public class AirTicketSearchActivity extends BaseActivity {
             Toast.makeText(this, "出发城市和到达城市不能相同", Toast.LENGTH_SHORT).show();
             return;
         }
-        boolean domestic = CountryUtil.isDomesticCity(departureCity) && CountryUtil.isDomesticCity(arrivalCity);
+        boolean domestic = DomesticCityUtil.isDomesticCity(departureCity) && DomesticCityUtil.isDomesticCity(arrivalCity);
         Intent intent = new Intent(this, domestic ? AirTicketListActivity.class : AirTicketIntListActivity.class);
         intent.putExtra("departureCity", departureCity);
         intent.putExtra("arrivalCity", arrivalCity);
