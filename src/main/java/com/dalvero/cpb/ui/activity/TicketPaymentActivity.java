@@ -337,8 +337,8 @@ public class TicketPaymentActivity extends BaseActivity implements PaymentContra
     }
 
     @Override
-    public void paymentFailed(String code) {
-        showTipsDialog(code);
+    public void paymentFailed(String msg) {
+        showTipsDialog(msg);
     }
 
     @Override
@@ -388,8 +388,8 @@ public class TicketPaymentActivity extends BaseActivity implements PaymentContra
     }
 
     @Override
-    public void aliPayFailed(String code) {
-        showTipsDialog(code);
+    public void aliPayFailed(String msg) {
+        showTipsDialog(msg);
     }
 
     @Override
@@ -436,8 +436,8 @@ public class TicketPaymentActivity extends BaseActivity implements PaymentContra
     }
 
     @Override
-    public void wechatPayFailed(String code) {
-        showTipsDialog(code);
+    public void wechatPayFailed(String msg) {
+        showTipsDialog(msg);
     }
 
 
