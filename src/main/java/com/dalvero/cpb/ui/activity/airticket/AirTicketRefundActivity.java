@@ -45,7 +45,7 @@ public class AirTicketRefundActivity extends TravelActivity<AirTickRefundContrac
     }
 
     @Override
-    public void airTicketOrderRefundSuccess(AirTicketRefundResp result, String param) {
+    public void airTicketOrderRefundSuccess(AirTicketRefundResp result, String msg) {
         // 确定后关闭本页
         showTipsDialog("退票申请已提交，订单" + result.getStatesText(), 0);
     }
