@@ -394,8 +394,7 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Vie
             public Map<String, String> apply(String s) {
                 PayTask alipay = new PayTask(PaymentActivity.this);
                 LogUtil.d("paydebug", s);
-                Map<String, String> result = alipay.payV2(s, true);
-                return result;
+                return alipay.payV2(s, true);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Map<String, String>>() {
             @Override

@@ -353,8 +353,7 @@ public class TicketPaymentActivity extends BaseActivity implements PaymentContra
                         PayTask payTask = new PayTask(TicketPaymentActivity.this);
                         // 调用支付接口，获取支付结果
                         LogUtil.d("devuser", orderInfo);
-                        Map<String, String> map = payTask.payV2(orderInfo, true);
-                        return map;
+                        return payTask.payV2(orderInfo, true);
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
