@@ -307,8 +307,8 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Vie
 
     private void buildView() {
         View itemPaymentH1 = LayoutInflater.from(this).inflate(R.layout.layout_payment_h1, null);
-        View itemPaymentH1_1 = LayoutInflater.from(this).inflate(R.layout.layout_payment_h2, null);
-        LinearLayout rv = itemPaymentH1_1.findViewById(R.id.layout_payment_detail_rv);
+        View itemPaymentH2 = LayoutInflater.from(this).inflate(R.layout.layout_payment_h2, null);
+        LinearLayout rv = itemPaymentH2.findViewById(R.id.layout_payment_detail_rv);
         List<OrderDetailEntity> orderDetailEntityList = new ArrayList<>();
         OrderDetailEntity entity1 = new OrderDetailEntity();
         entity1.name = "成人票";
@@ -349,7 +349,7 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Vie
         FlightDetailResp.DetailBean detailBean = JsonUtil.fromJson(ACache.get(this).getAsString("air_ticket_detail"), FlightDetailResp.DetailBean.class);
         viewHolder1.layoutPaymentH1LocationTv.setText(detailBean.getDeparture_airport_cnname() + " - " + detailBean.getArrival_airport_cnname());
         viewHolder1.layoutPaymentH1DepartureDate.setText(detailBean.getDeparture_date() + " " + detailBean.getDeparture_time() + " " + DateUtil.getWeek(detailBean.getDeparture_date()).getChineseName() + "起飞");
-        paymentDetailContainer.addView(itemPaymentH1_1);
+        paymentDetailContainer.addView(itemPaymentH2);
     }
 
     // 微信支付
