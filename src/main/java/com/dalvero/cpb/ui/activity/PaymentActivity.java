@@ -388,13 +388,13 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Vie
 
     // 以下为支付宝支付
     @Override
-    public void aliPaySuccess(String s) {
-        mDisposable = Flowable.just(s).map(new Function<String, Map<String, String>>() {
+    public void aliPaySuccess(String orderInfo) {
+        mDisposable = Flowable.just(orderInfo).map(new Function<String, Map<String, String>>() {
             @Override
-            public Map<String, String> apply(String s) {
+            public Map<String, String> apply(String orderInfo) {
                 PayTask alipay = new PayTask(PaymentActivity.this);
-                LogUtil.d("paydebug", s);
-                return alipay.payV2(s, true);
+                LogUtil.d("paydebug", orderInfo);
+                return alipay.payV2(orderInfo, true);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Map<String, String>>() {
             @Override
