@@ -285,13 +285,13 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Vie
     }
 
     private void alipay() {
-        TravelReq<AliPayReq> r = new TravelReq<>();
-        AliPayReq d = new AliPayReq();
-        d.setOrderNo(orderNo + UserInfoManger.getInstance().getUserId());
-        d.setSubject(orderTitle);
-        d.setTotalAmount(amount + "");
-        r.setData(d);
-        mPaymentPresenter.aliPay(r);
+        TravelReq<AliPayReq> travelReq = new TravelReq<>();
+        AliPayReq aliPayReq = new AliPayReq();
+        aliPayReq.setOrderNo(orderNo + UserInfoManger.getInstance().getUserId());
+        aliPayReq.setSubject(orderTitle);
+        aliPayReq.setTotalAmount(amount + "");
+        travelReq.setData(aliPayReq);
+        mPaymentPresenter.aliPay(travelReq);
     }
 
     @Override
@@ -354,14 +354,14 @@ public class PaymentActivity extends BaseActivity implements PaymentContract.Vie
 
     // 微信支付
     private void weixinPay() {
-        TravelReq<WechatPayReq> r = new TravelReq<>();
-        WechatPayReq d = new WechatPayReq();
-        d.setBody(orderTitle);
-        d.setOrderNo(orderNo + UserInfoManger.getInstance().getUserId());
-        d.setSpbillCreateIp(AppUtil.getLocalIpAddress());
-        d.setTotalAmount(amount + "");
-        r.setData(d);
-        mPaymentPresenter.wechatPay(r);
+        TravelReq<WechatPayReq> travelReq = new TravelReq<>();
+        WechatPayReq wechatPayReq = new WechatPayReq();
+        wechatPayReq.setBody(orderTitle);
+        wechatPayReq.setOrderNo(orderNo + UserInfoManger.getInstance().getUserId());
+        wechatPayReq.setSpbillCreateIp(AppUtil.getLocalIpAddress());
+        wechatPayReq.setTotalAmount(amount + "");
+        travelReq.setData(wechatPayReq);
+        mPaymentPresenter.wechatPay(travelReq);
     }
 
     public static void start2Activity(Context context, int orderType, String orderId, double amount) {
