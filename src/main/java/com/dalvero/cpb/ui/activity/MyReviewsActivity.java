@@ -68,7 +68,7 @@ public class MyReviewsActivity extends BaseActivity {
         myReviewsTabsegment.setHasIndicator(true);
         myReviewsTabsegment.setIndicatorPosition(false);
         myReviewsTabsegment.setIndicatorWidthAdjustContent(true);
-        myReviewsTabsegment.setMode(1);
+        myReviewsTabsegment.setMode(QMUITabSegment.MODE_FIXED);
         myReviewsTabsegment.setOnTabClickListener(new QMUITabSegment.OnTabClickListener() {
             @Override
             public void onTabClick(int index) {
