@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
 import com.dalvero.cpb.R;
 import com.dalvero.cpb.base.BaseActivity;
+import com.dalvero.cpb.base.TravelAppConfig;
 import com.dalvero.cpb.component.receiver.WxPayBroadcastReceiver;
 import com.dalvero.cpb.contract.PaymentContract;
 import com.dalvero.cpb.entity.AirTicketOrderDetail;
@@ -371,7 +372,7 @@ public class TicketPaymentActivity extends BaseActivity implements PaymentContra
                             // CLEAR_TOP removes the activities above an existing MainActivity,
                             // this page included.
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent.putExtra("orderListKey", 1);
+                            intent.putExtra(TravelAppConfig.ORDER_LIST_KEY, 1);
                             startActivity(intent);
                         } else {
                             showTipsDialog("支付未完成");
