@@ -7,11 +7,11 @@ public interface ExportKeystoreContract {
 
     interface  View extends IBaseView{
 
-        void delKeystoreSuccess();
-
         /**
          * Success reports only completion, with no data.
          */
+        void delKeystoreSuccess();
+
         void delKeystoreFailed(String msg);
     }
 
