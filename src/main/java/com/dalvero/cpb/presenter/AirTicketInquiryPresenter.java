@@ -90,7 +90,7 @@ public class AirTicketInquiryPresenter extends BasePresenterImpl<AirTicketInquir
                                 error += map.get("adt").getDesc();
                             }
                             if (!chdCode.equals("0000")) {
-                                error += "" + "/" + map.get("chd").getDesc();
+                                error += "/" + map.get("chd").getDesc();
                             }
                             mView.queryFarePolicyFailed(error);
                         }
