@@ -175,8 +175,7 @@ public class TravelApi {
                 Request.Builder addHeaderBuilder = request.newBuilder();
                 addHeaderBuilder.addHeader("Content-Type", "application/json");
                 addHeaderBuilder.addHeader("Accept", "application/json");
-                String cookie = "";
-                addHeaderBuilder.addHeader("cookie", cookie);
+                addHeaderBuilder.addHeader("cookie", "");
                 return chain.proceed(addHeaderBuilder.build());
             }
         };
