@@ -24,10 +24,10 @@ public interface AirTicketInquiryContract {
     interface  Presenter extends IBasePresenter<View>{
 
         /**
-         * dc1 and dc2 are answered through a single callback carrying one map of
+         * adtInquiry and chdInquiry are answered through a single callback carrying one map of
          * FlightDetailPriceResp.
          */
-        void queryFarePolicy(AirTicketInquiry dc1,AirTicketInquiry dc2);
+        void queryFarePolicy(AirTicketInquiry adtInquiry,AirTicketInquiry chdInquiry);
 
         void createAirTicketOrder(AirTicketOrder param);
 

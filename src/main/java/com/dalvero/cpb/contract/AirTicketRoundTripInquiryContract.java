@@ -32,7 +32,7 @@ public interface AirTicketRoundTripInquiryContract {
 
     interface  Presenter extends IBasePresenter<View>{
 
-        void queryFarePolicy(AirTicketInquiry dc1,AirTicketInquiry dc2);
+        void queryFarePolicy(AirTicketInquiry adtInquiry,AirTicketInquiry chdInquiry);
 
         /**
          * Overloads differ only in argument count. The four-inquiry form has its own
@@ -43,7 +43,7 @@ public interface AirTicketRoundTripInquiryContract {
         void createAirTicketOrder(AirTicketOrder param);
 
         //单独出去回城接口
-        void queryFarePolicy(AirTicketInquiry arg0, AirTicketInquiry arg1, int index);
+        void queryFarePolicy(AirTicketInquiry adtInquiry, AirTicketInquiry chdInquiry, int index);
 
     }
 
