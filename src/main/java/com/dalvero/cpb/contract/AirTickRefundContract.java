@@ -14,9 +14,9 @@ public interface AirTickRefundContract {
     interface  View extends IBaseView{
 
         /**
-         * Success receives a param string alongside the refund response.
+         * Success receives a desc string alongside the refund response.
          */
-        void airTicketOrderRefundSuccess(AirTicketRefundResp result, String param);
+        void airTicketOrderRefundSuccess(AirTicketRefundResp result, String desc);
 
         void airTicketOrderRefundFailed(String msg);
 
@@ -27,7 +27,7 @@ public interface AirTickRefundContract {
 
     interface  Presenter extends IBasePresenter<View>{
 
-        void airTicketOrderRefund(AirTicketRefund param);
+        void airTicketOrderRefund(AirTicketRefund refund);
 
         void getOrder(String orderId);
     }

@@ -25,9 +25,9 @@ public interface AirTicketINTInquiryContract {
 
     interface  Presenter extends IBasePresenter<View>{
 
-        void queryFarePolicy(AirTicketINTInquiry param);
+        void queryFarePolicy(AirTicketINTInquiry inquiry);
 
-        void createAirTicketOrder(AirTicketINTOrder param);
+        void createAirTicketOrder(AirTicketINTOrder order);
 
     }
 

@@ -20,7 +20,7 @@ public interface AirTicketINTListContract {
         /**
          * Takes a typed AirTicketINT, unlike AirTicketListContract's string map.
          */
-        void searchAirTicketIntList(AirTicketINT param);
+        void searchAirTicketIntList(AirTicketINT airTicketInt);
 
     }
 

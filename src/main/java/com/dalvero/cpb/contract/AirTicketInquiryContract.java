@@ -29,7 +29,7 @@ public interface AirTicketInquiryContract {
          */
         void queryFarePolicy(AirTicketInquiry adtInquiry,AirTicketInquiry chdInquiry);
 
-        void createAirTicketOrder(AirTicketOrder param);
+        void createAirTicketOrder(AirTicketOrder order);
 
     }
 

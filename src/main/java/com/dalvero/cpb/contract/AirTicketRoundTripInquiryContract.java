@@ -40,7 +40,7 @@ public interface AirTicketRoundTripInquiryContract {
          */
         void queryFarePolicy(AirTicketInquiry dc1,AirTicketInquiry dc2,AirTicketInquiry dc3,AirTicketInquiry dc4);
 
-        void createAirTicketOrder(AirTicketOrder param);
+        void createAirTicketOrder(AirTicketOrder order);
 
         //单独出去回城接口
         void queryFarePolicy(AirTicketInquiry adtInquiry, AirTicketInquiry chdInquiry, int index);

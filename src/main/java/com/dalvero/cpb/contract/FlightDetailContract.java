@@ -22,7 +22,7 @@ public interface FlightDetailContract {
          * Same string-map request and FlightDetailResp result as
          * AirTicketEndorseContract.queryFlightDetail.
          */
-        void queryFlightDetail(HashMap<String,String> param);
+        void queryFlightDetail(HashMap<String,String> params);
 
     }
 

@@ -21,7 +21,7 @@ public interface FlightIntDetailContract {
          * Same request and result types as AirTicketINTInquiryContract.queryFarePolicy, but
          * without order creation.
          */
-        void queryFarePolicy(AirTicketINTInquiry param);
+        void queryFarePolicy(AirTicketINTInquiry inquiry);
 
     }
 
