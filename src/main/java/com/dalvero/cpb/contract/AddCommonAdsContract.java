@@ -18,13 +18,13 @@ public interface AddCommonAdsContract {
 
     interface  Presenter extends IBasePresenter<View>{
 
-        void addAddress(String name,String mobile,String province,String city,String address);
+        void addAddress(String name,String mobile,String region,String address,String zipCode);
 
         /**
-         * Takes pid in addition to addAddress's fields. The result comes back through
+         * Takes addressId in addition to addAddress's fields. The result comes back through
          * updateAddressSuccess or updateAddressFailed.
          */
-        void updateAddress(String pid,String name,String mobile,String province,String city,String address);
+        void updateAddress(String addressId,String name,String mobile,String region,String address,String zipCode);
     }
 
 }

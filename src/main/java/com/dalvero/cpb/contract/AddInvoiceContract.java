@@ -21,13 +21,13 @@ public interface AddInvoiceContract {
      */
     interface  Presenter extends IBasePresenter<View>{
 
-        void addInvoiceTitle(String taitou,String num,String address,String mobile);
+        void addInvoiceTitle(String type,String title,String num,String isNormal);
 
         /**
          * invoiceId comes before the addInvoiceTitle fields. The result comes back through
          * updateInvoiceTitleSuccess or updateInvoiceTitleFailed.
          */
-        void updateInvoiceTitle(String invoiceId, String taitou, String num, String address, String mobile);
+        void updateInvoiceTitle(String invoiceId, String type, String title, String num, String isNormal);
     }
 
 }

@@ -18,6 +18,6 @@ public interface FeedbackContract {
         /**
          * All five fields are plain strings, and userId comes from the caller.
          */
-        void addProblem(String type, String content, String contact, String accessoryURL, String userId);
+        void addProblem(String type, String content, String mobile, String contact, String userId);
     }
 }

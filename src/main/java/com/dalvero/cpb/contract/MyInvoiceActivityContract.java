@@ -28,7 +28,7 @@ public interface MyInvoiceActivityContract {
 
 
         interface Presenter extends IBasePresenter<View> {
-                void updateInvoiceTitle(String userId, String type, String title, String code, String address);
+                void updateInvoiceTitle(String invoiceId, String type, String title, String code, String isNormal);
 
                 void deleteInvoiceTitle(String id);
 
