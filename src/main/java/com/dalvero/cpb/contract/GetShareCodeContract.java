@@ -15,6 +15,6 @@ public interface GetShareCodeContract {
     }
 
     interface Presenter extends IBasePresenter<View>{
-        void getShareCode(String travelCouponNumber);
+        void getShareCode(String userId);
     }
 }

@@ -6,7 +6,7 @@ import com.dalvero.cpb.entity.HomPageDataEntity;
 import com.dalvero.cpb.entity.ShareCodeResp;
 
 /**
- * Home screen contract; unlike GetShareCodeContract, getShareCode here takes no coupon number
+ * Home screen contract; unlike GetShareCodeContract, getShareCode here takes no user id
  * argument.
  */
 public interface HomeContract {
