@@ -17,7 +17,7 @@ public interface LoginContract {
                  */
                 void loginSuccess(String token);
 
-                void getSmsCodeSuccess(SmsCodeEntity msg);
+                void getSmsCodeSuccess(SmsCodeEntity result);
 
                 void loginBySmscodeSuccess(UserInfo userInfo);
 

@@ -8,7 +8,7 @@ public interface NearContract {
         /**
          * Delivers the URL as a plain string, not an entity.
          */
-        void queryWebUrlSuccess(String obj);
+        void queryWebUrlSuccess(String url);
 
         void queryWebUrlFailed(String msg);
     }

@@ -24,9 +24,9 @@ public interface PaymentContract {
                  * Alipay success yields a string, while WeChat Pay success yields a WechatPay
                  * object.
                  */
-                void aliPaySuccess(String msg);
+                void aliPaySuccess(String orderInfo);
 
-                void wechatPaySuccess(WechatPay msg);
+                void wechatPaySuccess(WechatPay wechatPay);
 
                 void aliPayFailed(String msg);
 
