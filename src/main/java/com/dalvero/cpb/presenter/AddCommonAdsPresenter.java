@@ -21,11 +21,11 @@ import io.reactivex.functions.Consumer;
 public class AddCommonAdsPresenter extends BasePresenterImpl<AddCommonAdsContract.View> implements AddCommonAdsContract.Presenter {
 
     /**
-     * Builds an AddAddressEntity from the form fields, storing type through setZipCode. Loading is
+     * Builds an AddAddressEntity from the form fields, storing zipCode through setZipCode. Loading is
      * shown before the request and dismissed on every outcome.
      */
     @Override
-    public void addAddress(String userName, String phone, String region, String detailAddress, String type) {
+    public void addAddress(String userName, String phone, String region, String detailAddress, String zipCode) {
         mView.showLoading();
         TravelReq<AddAddressEntity> req = new TravelReq<>();
         AddAddressEntity entity = new AddAddressEntity();
@@ -33,7 +33,7 @@ public class AddCommonAdsPresenter extends BasePresenterImpl<AddCommonAdsContrac
         entity.setMobile(phone);
         entity.setRegion(region);
         entity.setAddress(detailAddress);
-        entity.setZipCode(type);
+        entity.setZipCode(zipCode);
         req.setData(entity);
         Disposable disposable = TravelApi.getInstance().addAddress(req)
                 .compose(RxSchedulersHelper.applySchedulers())
@@ -72,7 +72,7 @@ public class AddCommonAdsPresenter extends BasePresenterImpl<AddCommonAdsContrac
      * Same flow as addAddress, with addressId also set on the entity.
      */
     @Override
-    public void updateAddress(String addressId, String userName, String phone, String region, String detailAddress, String type) {
+    public void updateAddress(String addressId, String userName, String phone, String region, String detailAddress, String zipCode) {
         mView.showLoading();
         TravelReq<AddressEntity> req = new TravelReq<>();
         AddressEntity entity = new AddAddressEntity();
@@ -80,7 +80,7 @@ public class AddCommonAdsPresenter extends BasePresenterImpl<AddCommonAdsContrac
         entity.setMobile(phone);
         entity.setRegion(region);
         entity.setAddress(detailAddress);
-        entity.setZipCode(type);
+        entity.setZipCode(zipCode);
         entity.setId(addressId);
         req.setData(entity);
         Disposable disposable = TravelApi.getInstance().updateAddress(req)

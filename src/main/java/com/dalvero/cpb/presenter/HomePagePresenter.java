@@ -89,7 +89,7 @@ public class HomePagePresenter extends BasePresenterImpl<HomePageContract.View> 
     }
 
     @Override
-    public void queryKeyStore(String nothing) {
+    public void queryKeyStore(String userId) {
         // The request carries no data.
         TravelReq<QueryKeystoreReq> travelReq = new TravelReq<>();
 
