@@ -28,7 +28,7 @@ public class FlightIntDetailPresenter extends BasePresenterImpl<FlightIntDetailC
         Disposable disposable = TravelApi.getInstance().queryIntFarePolicy(airTicketINTInquiryTravelReq).compose(RxSchedulersHelper.applySchedulers())
                 .doOnNext(new Consumer<TravelResp<FlightDetailIntInquiry>>() {
                     @Override
-                    public void accept(TravelResp<FlightDetailIntInquiry> uploadCarListRespTravelResp) {
+                    public void accept(TravelResp<FlightDetailIntInquiry> flightDetailIntInquiryTravelResp) {
                         mView.dimissLoading();
                     }
                 }).subscribe(new Consumer<TravelResp<FlightDetailIntInquiry>>() {

@@ -22,7 +22,7 @@ public class GetShareCodePresenter extends BasePresenterImpl<GetShareCodeContrac
         // The request carries only the user id. No data payload is set.
         Disposable disposable = TravelApi.getInstance().getShareCode(travelReq).compose(RxSchedulersHelper.applySchedulers()).doOnNext(new Consumer<TravelResp<ShareCodeResp>>() {
             @Override
-            public void accept(TravelResp<ShareCodeResp> uploadAirInfoRespTravelResp) {
+            public void accept(TravelResp<ShareCodeResp> shareCodeRespTravelResp) {
                 mView.dimissLoading();
             }
         }).subscribe(new Consumer<TravelResp<ShareCodeResp>>() {

@@ -61,7 +61,7 @@ public class HomePagePresenter extends BasePresenterImpl<HomePageContract.View> 
         travelReq.setUserID(UserInfoManger.getInstance().getUserId());
         Disposable disposable = TravelApi.getInstance().getShareCode(travelReq).compose(RxSchedulersHelper.applySchedulers()).doOnNext(new Consumer<TravelResp<ShareCodeResp>>() {
             @Override
-            public void accept(TravelResp<ShareCodeResp> uploadAirInfoRespTravelResp) {
+            public void accept(TravelResp<ShareCodeResp> shareCodeRespTravelResp) {
                 mView.dimissLoading();
             }
         }).subscribe(new Consumer<TravelResp<ShareCodeResp>>() {
@@ -96,7 +96,7 @@ public class HomePagePresenter extends BasePresenterImpl<HomePageContract.View> 
         Disposable disposable = TravelApi.getInstance().queryKeyStore(travelReq).compose(RxSchedulersHelper.applySchedulers())
                 .doOnNext(new Consumer<TravelResp<KeystoreResp>>() {
                     @Override
-                    public void accept(TravelResp<KeystoreResp> uploadAllCarListRespTravelResp) {
+                    public void accept(TravelResp<KeystoreResp> keystoreRespTravelResp) {
 
                     }
                 }).subscribe(new Consumer<TravelResp<KeystoreResp>>() {

@@ -61,7 +61,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
         travelReq.setUserID(UserInfoManger.getInstance().getUserId());
         Disposable disposable = TravelApi.getInstance().getShareCode(travelReq).compose(RxSchedulersHelper.applySchedulers()).doOnNext(new Consumer<TravelResp<ShareCodeResp>>() {
             @Override
-            public void accept(TravelResp<ShareCodeResp> uploadAirInfoRespTravelResp) {
+            public void accept(TravelResp<ShareCodeResp> shareCodeRespTravelResp) {
                 mView.dimissLoading();
             }
         }).subscribe(new Consumer<TravelResp<ShareCodeResp>>() {
