@@ -24,7 +24,6 @@ public class AirTicketQueryListPresenter extends BasePresenterImpl<AirTicketList
 
     @Override
     public void searchAirTicketList(HashMap<String, String> map) {
-        String type = map.get("type");
         String departureDate = map.get("departureDate");
 
         AirTicketInternal airTicketInternal = new AirTicketInternal();
