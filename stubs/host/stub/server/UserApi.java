@@ -1,4 +1,4 @@
-// Part of the stand-in travel server: the user host (/user/...). Sign-in (SMS code, login,
+// Part of the stand-in travel server: the user host (/user/...). Sign-in (SMS code, register,
 // third-party login) is a plain stand-in for a sign-in service: it accepts the code it issued.
 package stub.server;
 
